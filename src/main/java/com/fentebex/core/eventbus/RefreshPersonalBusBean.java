@@ -1,0 +1,6 @@
+package com.fentebex.core.eventbus;
+
+/**
+ * Carries no data; subscribers react to this type alone.
+ */
+public class RefreshPersonalBusBean {}

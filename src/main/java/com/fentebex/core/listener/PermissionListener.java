@@ -1,0 +1,8 @@
+package com.fentebex.core.listener;
+
+public interface PermissionListener {
+    /**
+     * Reports the permission outcome as one boolean flag.
+     */
+    void permissionResult(boolean flag);
+}
