@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galreria.digital.wxapi.WeChatLoginUtils;
 import com.galreria.login.databinding.ActivityLoginBinding;
@@ -35,6 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Handles SMS-code login and WeChat login. Both success paths post RefreshPersonalBusBean, open
  * the home screen and finish this one.
  */
+@Route(path = "/login/LoginActivity")
 public class LoginActivity extends BaseVmActivity<LoginViewModel, ActivityLoginBinding> {
 
     private WeChatLoginUtils weChatLoginUtils;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galreria.login.R;
 import com.galreria.login.databinding.ActivityLoginBindingBinding;
@@ -27,6 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 绑定手机号页面
  */
+@Route(path = "/login/LoginBindingActivity")
 public class LoginBindingActivity extends BaseVmActivity<LoginBindingViewModel, ActivityLoginBindingBinding> {
     /**
      * Defaults to empty so binding() refuses to submit when the screen was opened without an

@@ -1,5 +1,6 @@
 package com.galreria.home.about;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -15,6 +16,7 @@ import com.fentebex.core.utils.status_bar.StatusBarUtil;
 import com.fentebex.core.widget.dialog.HhhDialog;
 import com.fentebex.core.widget.toast.ToastUtil;
 
+@Route(path = "/home/AboutActivity")
 public class AboutActivity extends BaseVmActivity<AboutViewModel, ActivityAboutBinding> {
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galreria.home.R;
@@ -24,6 +25,7 @@ import java.util.List;
 /**
  * Paged, searchable two-column staggered list. Tapping an item opens its details page by route.
  */
+@Route(path = "/home/CountrysideActivity")
 public class CountrysideActivity extends BaseRefreshVmActivity<CountrysideViewModel, UltraPullRefreshRecyViewBinding, CountrysideListBean> implements BaseQuickAdapter.OnItemClickListener {
     private List<CountrysideListBean> countrysideListBeans = new ArrayList<>();
     private String searchTitle;

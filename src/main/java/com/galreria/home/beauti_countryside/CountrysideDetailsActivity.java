@@ -1,5 +1,6 @@
 package com.galreria.home.beauti_countryside;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
@@ -14,6 +15,7 @@ import com.fentebex.core.widget.web.PaxWebChromeClient;
 /**
  * Shows one countryside entry in a WebView, loaded either from a URL or from inline HTML.
  */
+@Route(path = "/home/CountrysideDetailsActivity")
 public class CountrysideDetailsActivity extends BaseVmActivity<CountrysideViewModel, ActivityH5Binding> {
     private String title;
     private long beautifulCountrysideId;

@@ -3,6 +3,7 @@ package com.galreria.home.culture;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galreria.home.R;
@@ -20,6 +21,7 @@ import java.util.List;
 /**
  * @Description: 民俗文化
  */
+@Route(path = "/home/CultureActivity")
 public class CultureActivity extends BaseRefreshVmActivity<CultureViewModel, UltraPullRefreshRecyViewBinding, CultureListBean> implements BaseQuickAdapter.OnItemClickListener {
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galreria.home.BaseDetailsActivity;
 import com.galreria.home.R;
@@ -16,6 +17,7 @@ import com.fentebex.core.widget.toast.ToastUtil;
 /**
  * @Description: 民俗文化详情
  */
+@Route(path = "/home/CultureDetailsActivity")
 public class CultureDetailsActivity extends BaseDetailsActivity<CultureViewModel, ActivityCulturelDetailsBinding> {
 
     /**

@@ -1,5 +1,6 @@
 package com.galreria.home.food;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -12,6 +13,7 @@ import com.fentebex.core.utils.ShowUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/home/FoodActivity")
 public class FoodActivity extends BaseComActivity<ActivityFoodBinding> {
 
     /**

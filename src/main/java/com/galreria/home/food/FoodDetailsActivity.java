@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galreria.home.BaseDetailsActivity;
 import com.galreria.home.R;
@@ -13,6 +14,7 @@ import com.fentebex.core.utils.SharePreferenceUtil;
 import com.fentebex.core.widget.banner.NetworkImageHolderView;
 import com.fentebex.core.widget.toast.ToastUtil;
 
+@Route(path = "/home/FoodDetailsActivity")
 public class FoodDetailsActivity extends BaseDetailsActivity<FoodViewModel, ActivityFoodDetailsBinding> {
 
     //数据ID

@@ -1,5 +1,6 @@
 package com.galreria.home.h5;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -12,6 +13,7 @@ import com.fentebex.core.widget.web.PaxWebChromeClient;
 /**
  * Shows the page given in the "url" extra, with an optional "title" extra for the top bar.
  */
+@Route(path = "/home/H5Activity")
 public class H5Activity extends BaseComActivity<ActivityH5Binding> {
 
     private String title;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
@@ -30,6 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Hosts three tab fragments, created through ARouter and switched by the bottom navigation bar.
  */
+@Route(path = "/home/HomeActivity")
 public class HomeActivity extends BaseHomeActivity<HomeViewModel, ActivityHomeBinding> implements NavigationBarView.OnItemSelectedListener {
     private BottomNavigationMenuView menuView;
 

@@ -1,5 +1,6 @@
 package com.galreria.home.location_map;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -34,6 +35,7 @@ import com.fentebex.core.widget.toast.ToastUtil;
  * Shows one address point on a Baidu map together with the device's own location. Navigation can
  * be handed off to an installed map app.
  */
+@Route(path = "/home/PointMapActivity")
 public class PointMapActivity extends BaseComActivity<ActivityPointMapBinding> implements BaiduMap.OnMapLoadedCallback {
 
     private LatLng addressPointLocation;

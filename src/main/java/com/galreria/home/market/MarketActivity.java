@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.galreria.home.R;
@@ -19,6 +20,7 @@ import com.fentebex.core.widget.toast.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/home/MarketActivity")
 public class MarketActivity extends BaseVmActivity<MarketViewModel, ActivityMarketBinding> {
 
 

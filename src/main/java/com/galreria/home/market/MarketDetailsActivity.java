@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.mapapi.model.LatLng;
 import com.galreria.home.BaseDetailsActivity;
@@ -23,6 +24,7 @@ import com.fentebex.core.widget.toast.ToastUtil;
  * Detail page for one market item. The distance text arrives through DistanceListener from the
  * base class.
  */
+@Route(path = "/home/MarketDetailsActivity")
 public class MarketDetailsActivity extends BaseDetailsActivity<MarketViewModel, ActivityMarketDetailsBinding> implements BaseDetailsActivity.DistanceListener{
 
     private boolean iscollect,isLike;

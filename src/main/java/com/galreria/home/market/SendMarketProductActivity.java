@@ -1,5 +1,6 @@
 package com.galreria.home.market;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -45,6 +46,7 @@ import org.greenrobot.eventbus.EventBus;
  * Publishes a new product, or updates one when the "isUpdate" extra is true. The "id" extra is the
  * item being updated.
  */
+@Route(path = "/home/SendMarketProductActivity")
 public class SendMarketProductActivity extends BaseVmActivity<MarketViewModel, ActivitySendMarketProductBinding> implements BaseQuickAdapter.OnItemClickListener, View.OnTouchListener{
 
     private ArrayList<ClassListBean> classListBeans;

@@ -3,6 +3,7 @@ package com.galreria.home.mycollection;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galreria.home.mycollection.adapter.CollectionAdapter;
@@ -20,6 +21,7 @@ import java.util.List;
  * Paged list of the user's collected items. Pages hold 10 rows, and removing a row waits for the
  * server to confirm.
  */
+@Route(path = "/home/CollectionActivity")
 public class CollectionActivity extends BaseRefreshNoSearchVmActivity<CollectionViewModel, UltraPullRefreshNoSearchRecyViewBinding, CollectionListBean>
         implements BaseQuickAdapter.OnItemClickListener, CollectionAdapter.CollectListener {
     private List<CollectionListBean> collectionListBeans = new ArrayList<>();

@@ -3,6 +3,7 @@ package com.galreria.home.mylike;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galreria.home.mylike.adapter.LikeAdapter;
@@ -20,6 +21,7 @@ import java.util.List;
  * Shows the user's likes ten per page, with pull-to-refresh and load-more. Tapping a row opens its
  * detail screen, and tapping the heart sends an un-like request.
  */
+@Route(path = "/home/LikeActivity")
 public class LikeActivity extends BaseRefreshNoSearchVmActivity<LikeViewModel, UltraPullRefreshNoSearchRecyViewBinding, LikeListBean>
     implements BaseQuickAdapter.OnItemClickListener, LikeAdapter.LikeListener {
     private List<LikeListBean>likeListBeans = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.galreria.home.mypublish;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.galreria.home.databinding.ActivityMyPublishBinding;
 import com.fentebex.core.app.activity.BaseComActivity;
@@ -9,6 +10,7 @@ import com.fentebex.core.utils.status_bar.StatusBarUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/home/MyPublishActivity")
 public class MyPublishActivity extends BaseComActivity<ActivityMyPublishBinding> {
     /**
      * Order must match tabTitle_list: index 0 is the job tab and 1 the trade-fair tab, because the

@@ -1,5 +1,6 @@
 package com.galreria.home.product;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -15,6 +16,7 @@ import java.util.List;
 /**
  * 名优产品主页
  **/
+@Route(path = "/home/ProductMainActivity")
 public class ProductMainActivity extends BaseComActivity<ActivityProductBinding> {
 
     /**

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.mapapi.model.LatLng;
 import com.galreria.home.BaseDetailsActivity;
@@ -20,6 +21,7 @@ import com.fentebex.core.widget.toast.ToastUtil;
 /**
  * 店铺推荐详情
  **/
+@Route(path = "/home/ShopDetailsActivity")
 public class ShopDetailsActivity extends BaseDetailsActivity<ProductViewModel, ActivityShopDetailsBinding> implements BaseDetailsActivity.DistanceListener {
 
 

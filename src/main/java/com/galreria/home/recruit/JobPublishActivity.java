@@ -1,5 +1,6 @@
 package com.galreria.home.recruit;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,6 +38,7 @@ import org.greenrobot.eventbus.EventBus;
  * One form for both publishing and editing a job. The "isUpdate" extra picks the mode, and editing
  * fills the form from the job detail.
  */
+@Route(path = "/home/JobPublishActivity")
 public class JobPublishActivity extends BaseVmActivity<RecruitViewModel, ActivityJobPublishBinding> implements View.OnTouchListener, TextWatcher {
 
     private ActivityResultLauncher<Intent> addressResultLauncher;

@@ -3,6 +3,7 @@ package com.galreria.home.recruit;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.galreria.home.R;
@@ -18,6 +19,7 @@ import java.util.List;
 /**
  * Host for the job and job fair tabs, which share one search bar.
  */
+@Route(path = "/home/RecruitMainActivity")
 public class RecruitMainActivity extends BaseComActivity<ActivityRecruitBinding> {
 
 

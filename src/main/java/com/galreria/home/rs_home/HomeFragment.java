@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galreria.home.R;
@@ -26,6 +27,7 @@ import com.fentebex.core.widget.toast.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/home/HomeFragment")
 public class HomeFragment extends BaseVmFragment<RsHomeViewModel, FragmentRsHomeBinding> implements OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
     private ZmxcAdapter zmxcAdapter;
     private HomeItemMenuAdapter homeItemMenuAdapter;

@@ -3,6 +3,7 @@ package com.galreria.home.scenic_spot;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galreria.home.R;
@@ -20,6 +21,7 @@ import java.util.List;
 /**
  * Paged list of scenic spots, ten per page, with pull-to-refresh, load-more and a title search.
  */
+@Route(path = "/home/ScenicActivity")
 public class ScenicActivity extends BaseRefreshVmActivity<ScenicViewModel, UltraPullRefreshRecyViewBinding, ScenicListBean> implements BaseQuickAdapter.OnItemClickListener {
 
     private String searchTitle;

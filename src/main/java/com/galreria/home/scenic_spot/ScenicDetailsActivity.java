@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.mapapi.model.LatLng;
 import com.galreria.home.BaseDetailsActivity;
@@ -31,6 +32,7 @@ import java.util.List;
  * Details screen for one scenic spot, opened with the extras "id" and "title". It implements
  * DistanceListener so the distance to the spot arrives in getDistance.
  */
+@Route(path = "/home/ScenicDetailsActivity")
 public class ScenicDetailsActivity extends BaseDetailsActivity<ScenicViewModel, ActivityScenicDetailsBinding> implements BaseDetailsActivity.DistanceListener {
     private long id;
     private String bannerUrl = "";

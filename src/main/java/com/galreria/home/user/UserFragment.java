@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -38,6 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Profile page. Every login check treats an empty "token" preference as logged out.
  */
+@Route(path = "/home/UserFragment")
 public class UserFragment extends BaseVmFragment<UserViewModel, FragmentUserBinding> implements OnRefreshListener {
 
     private UserInfoBean userInfoBean;

@@ -3,6 +3,7 @@ package com.galreria.home.yuegui;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galreria.home.yuegui.adapter.YueguiDynamicAdapter;
@@ -19,6 +20,7 @@ import java.util.List;
 /**
  * 最新动态
  */
+@Route(path = "/home/YueguiDynamicActivity")
 public class YueguiDynamicActivity extends BaseRefreshNoSearchVmActivity<YueguiViewModel, UltraPullRefreshNoSearchRecyViewBinding, YueguiDynamicListBean> implements BaseQuickAdapter.OnItemClickListener {
     //最新动态展示列表
     private List<YueguiDynamicListBean> yueguiDynamicListBeans = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.galreria.home.yuegui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
@@ -13,6 +14,7 @@ import com.fentebex.core.widget.web.PaxWebChromeClient;
 /**
  * 动态详情
  */
+@Route(path = "/home/YueguiDynamicDetailsActivity")
 public class YueguiDynamicDetailsActivity extends BaseVmActivity<YueguiViewModel, ActivityH5Binding> {
     //标题
     private String title;

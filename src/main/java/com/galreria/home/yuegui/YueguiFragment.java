@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galreria.home.R;
@@ -36,6 +37,7 @@ import com.fentebex.core.widget.flowlayout.FlowLayout;
 import com.fentebex.core.widget.flowlayout.TagAdapter;
 import com.fentebex.core.widget.toast.ToastUtil;
 
+@Route(path = "/home/YueguiFragment")
 public class YueguiFragment extends BaseVmFragment<YueguiViewModel, FragmentYueguiBinding> implements OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
 
     /**
