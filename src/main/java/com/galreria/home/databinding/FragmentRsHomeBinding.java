@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.galreria.home.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fentebex.core.widget.OptionTextView;
 
 /**
