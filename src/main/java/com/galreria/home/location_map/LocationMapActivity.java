@@ -108,6 +108,10 @@ public class LocationMapActivity extends BaseComActivity<ActivityLocationMapBind
         });
     }
 
+    @Override
+    protected void initData() {
+
+    }
 
     @Override
     public void onClick(View v) {

@@ -32,15 +32,15 @@ public abstract class BaseVmActivity<T extends BaseViewModel, VB extends ViewBin
             /**
              * 加载对话框状态决定显示，取消
              */
-            mViewModel.loadingEvent.observe(this, this::showLoadingUI);
+            mViewModel.loadingEvent.observe(this, show -> showLoadingUI((Boolean) show));
             /**
              * 空
              */
-            mViewModel.emptyPageEvent.observe(this, this::showEmptyUI);
+            mViewModel.emptyPageEvent.observe(this, show -> showEmptyUI((Boolean) show));
             /**
              * 错误
              */
-            mViewModel.errEvent.observe(this, this::showErr);
+            mViewModel.errEvent.observe(this, msg -> showErr((String) msg));
 
             /**
              * 抽象实现

@@ -19,9 +19,9 @@ public abstract class BaseVmFragment<T extends BaseViewModel,VB extends ViewBind
         mViewModel=(T)VMProviders(this,(Class)TUtil.getInstance(this,0));
         if(mViewModel!=null){
             // The observers are tied to the fragment's lifecycle, not to the view's.
-            mViewModel.loadingEvent.observe(this, this::showLoadingUI);
-            mViewModel.emptyPageEvent.observe(this, this::showEmptyUI);
-            mViewModel.errEvent.observe(this, this::showErr);
+            mViewModel.loadingEvent.observe(this, show -> showLoadingUI((Boolean) show));
+            mViewModel.emptyPageEvent.observe(this, show -> showEmptyUI((Boolean) show));
+            mViewModel.errEvent.observe(this, msg -> showErr((String) msg));
             // dataObserver is only called when a ViewModel was obtained.
             dataObserver();
         }

@@ -1,0 +1,44 @@
+package com.galreria.home.food.model;
+
+/**
+ * Item of getRestaurantPageList, rendered by RestaurantListAdapter.
+ */
+public class RestaurantListBean {
+    //餐厅ID,作为"id"传给详情页
+    private long foodBeverageId;
+    private String title;
+    private String bannerUrl;
+    private String address;
+
+    public long getFoodBeverageId() {
+        return foodBeverageId;
+    }
+
+    public void setFoodBeverageId(long foodBeverageId) {
+        this.foodBeverageId = foodBeverageId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getBannerUrl() {
+        return bannerUrl;
+    }
+
+    public void setBannerUrl(String bannerUrl) {
+        this.bannerUrl = bannerUrl;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+}
