@@ -11,7 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fentebex.core.net.RetrofitManager;
+import com.fentebex.core.utils.SharePreferenceUtil;
+import com.galreria.login.LoginActivity;
+import com.galreria.login.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,6 +101,48 @@ public abstract class AppTestCase {
         assertNotNull(intent.getComponent());
         org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
         return launch(expected, intent);
+    }
+
+    /** Types into an EditText, or into the EditText inside a view such as EditTextBox. */
+    protected static void type(View view, String text) {
+        EditText editText = findEditText(view);
+        assertNotNull("no EditText in " + view, editText);
+        editText.setText(text);
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = findEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Logs in as a user does: the login screen opened through ARouter, the phone typed, the code
+     * that the stand-in issued typed, the agreement ticked, 登录 tapped. Returns once the token is
+     * stored and the app has gone back to its home screen.
+     */
+    protected void logIn(String phone) {
+        ARouter.getInstance().build("/login/LoginActivity").navigation();
+        LoginActivity login = openStarted(LoginActivity.class);
+        type(login.findViewById(R.id.et_phone), phone);
+        login.findViewById(R.id.tv_send_verify_code).performClick();
+        waitUntil("an SMS code", () -> backend.lastSmsCode(phone) != null);
+        type(login.findViewById(R.id.et_verifyCode), backend.lastSmsCode(phone));
+        ((CheckBox) login.findViewById(R.id.check)).setChecked(true);
+        login.findViewById(R.id.tv_login).performClick();
+        waitUntil("the token", () -> !SharePreferenceUtil.getString("token").isEmpty());
+        org.junit.Assert.assertEquals(com.galreria.home.home.HomeActivity.class.getName(),
+                nextStartedIntent().getComponent().getClassName());
     }
 
     protected static String latestToast() {
