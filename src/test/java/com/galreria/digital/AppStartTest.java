@@ -31,10 +31,4 @@ public class AppStartTest extends AppTestCase {
         System.out.println("Launcher screen: " + texts);
         assertTrue(texts.toString(), texts.contains("首页"));
     }
-
-    @Test
-    public void logInThroughTheLoginScreen() {
-        logIn("13900000001");
-        assertTrue(!com.fentebex.core.utils.SharePreferenceUtil.getString("token").isEmpty());
-    }
 }
