@@ -229,6 +229,17 @@ public class StubBackend {
         appVersion = version.deepCopy();
     }
 
+    /**
+     * Adds a row to a table (e.g. "folkCultures") under the table's next id, as the server's own
+     * administration would; answers the stored row.
+     */
+    public synchronized JsonObject addRow(String table, JsonObject row) {
+        JsonObject stored = row.deepCopy();
+        stored.addProperty(ID_KEYS.get(table), nextId(table));
+        tables.get(table).add(stored);
+        return stored.deepCopy();
+    }
+
     /** Drops everything requests changed and seeds the store again from seed.json. */
     public synchronized void reset() {
         tables.clear();
