@@ -3,6 +3,7 @@ package com.fentebex.core.refresh_view.loadmore;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
  * 滑动到底部自动加载更多。
@@ -45,11 +46,17 @@ public class LoadMoreListener extends RecyclerView.OnScrollListener {
             return;
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        if (!(layoutManager instanceof LinearLayoutManager)) {
+        int lastPosition = -1;
+        if (layoutManager instanceof LinearLayoutManager) {
+            lastPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+        } else if (layoutManager instanceof StaggeredGridLayoutManager) {
+            for (int position : ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null)) {
+                lastPosition = Math.max(lastPosition, position);
+            }
+        } else {
             return;
         }
         int itemCount = layoutManager.getItemCount();
-        int lastPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         if (itemCount > 0 && lastPosition >= itemCount - 1) {
             isLoading = true;
             onLoadListener.onLoadMore(recyclerView);
