@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fentebex.core.utils.SharePreferenceUtil;
 import com.galreria.home.R;
 import com.galreria.home.home.HomeActivity;
 import com.galreria.home.mypublish.MyPublishActivity;
@@ -23,6 +24,10 @@ import com.galreria.login.LoginActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +76,8 @@ public class MarketJobsTest extends MarketTestCase {
 
     @Test
     public void browseTheMarketByCategoryOpenDetailsAndCollect() throws Exception {
+        deviceAt(23.4770, 111.3060);
+        grantAll();
         MarketActivity market = openMarket();
         TabLayout tabs = market.findViewById(R.id.tab);
         assertEquals("农副产品", tabs.getTabAt(0).getText().toString());
@@ -99,6 +106,12 @@ public class MarketJobsTest extends MarketTestCase {
         assertEquals("联系电话：13800000001", ((TextView) details.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals("河口农业发展有限公司", ((TextView) details.findViewById(R.id.tv_user)).getText().toString());
 
+        waitUntil("the distance", () -> "与我相距2.59km".equals(((TextView) details.findViewById(R.id.tv_distance)).getText().toString()));
+        details.findViewById(R.id.tv_phone).performClick();
+        Intent dial = nextStartedIntent();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000001", dial.getDataString());
+
         // collect: the login screen without a token, then a toggle in the stand-in and on the icon
         ImageView collect = details.findViewById(R.id.iv_collect);
         collect.performClick();
@@ -112,6 +125,29 @@ public class MarketJobsTest extends MarketTestCase {
         collect.performClick();
         waitUntil("uncollected", () -> shadowOf(collect.getDrawable()).getCreatedFromResId() == R.drawable.icon_collect);
         assertFalse(api("getTradeFairsDetail?tradeFairsId=701").getAsJsonObject("data").get("isCollect").getAsBoolean());
+    }
+
+    @Test
+    public void theCategoryListLoadsItsNextPageOnScroll() throws Exception {
+        logIn("13800000002");
+        OkHttpClient http = new OkHttpClient();
+        for (int i = 0; i < 18; i++) {
+            MultipartBody product = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("title", "砂糖橘 " + i).addFormDataPart("price", "5")
+                    .addFormDataPart("expirationTime", "2031-01-01 23:59:59").addFormDataPart("describeContent", "橘")
+                    .addFormDataPart("classificationId", "1").addFormDataPart("address", "河口镇")
+                    .addFormDataPart("longitude", "111.3").addFormDataPart("latitude", "23.5").build();
+            http.newCall(new Request.Builder().url("http://127.0.0.1:" + backend.port() + "/app/addTradeFairs")
+                    .header("Authorization", "Bearer " + SharePreferenceUtil.getString("token")).post(product).build()).execute().close();
+        }
+        MarketActivity market = openMarket();
+        RecyclerView produce = findList(categoryPage(market, 1));
+        assertEquals(20, produce.getAdapter().getItemCount());
+        // the user scrolls a phone-high list to its end
+        laidOut(produce, 1200).scrollBy(0, 100000);
+        waitUntil("the next page", () -> produce.getAdapter().getItemCount() == 21);
+        laidOut(produce, 1200).scrollToPosition(20);
+        assertEquals("沙田柚树苗", visibleTexts(laidOut(produce, 1200).findViewHolderForAdapterPosition(20).itemView).get(0));
     }
 
     @Test

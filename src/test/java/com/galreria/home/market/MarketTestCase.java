@@ -55,9 +55,13 @@ public abstract class MarketTestCase extends AppTestCase {
     }
 
     protected static RecyclerView laidOut(RecyclerView list) {
+        return laidOut(list, 4000);
+    }
+
+    protected static RecyclerView laidOut(RecyclerView list, int height) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
         return list;
     }
 
