@@ -1,7 +1,6 @@
 package com.galreria.home.recruit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,8 +148,11 @@ public class RecruitJobsTest extends AppTestCase {
         waitUntil("page 2", () -> jobs.getAdapter().getItemCount() == 11);
         assertEquals("货车司机", text(row(jobs, 10), R.id.tv_jobName));
 
+        search(hub, "无此职位");
+        View noData = ((View) jobs.getParent().getParent()).findViewById(R.id.no_data_include);
+        waitUntil("the no-data view", () -> noData.getVisibility() == View.VISIBLE && jobs.getVisibility() == View.GONE);
         search(hub, " 果园 管理 ");
-        waitUntil("the search", () -> jobs.getAdapter().getItemCount() == 1);
+        waitUntil("the search", () -> jobs.getVisibility() == View.VISIBLE && jobs.getAdapter().getItemCount() == 1);
         View first = row(jobs, 0);
         assertEquals("果园管理员", text(first, R.id.tv_jobName));
         assertTrue(visibleTexts(first).containsAll(List.of("4000-5000元/月", "陈经理", "河口农业发展有限公司", "包吃住", "五险一金")));
@@ -258,7 +260,7 @@ public class RecruitJobsTest extends AppTestCase {
     }
 
     @Test
-    public void publishFormChecksFieldsInOrderAndShowsTypedTags() {
+    public void publishFormChecksFieldsInOrderAndShowsTypedTags() throws Exception {
         JobPublishActivity form = openPublishForm(verifiedHome());
         View send = form.findViewById(R.id.tv_send);
         int[] fields = {R.id.et_jobName, R.id.et_salary, R.id.et_contact, R.id.et_phone, R.id.et_desc, R.id.et_welfare, R.id.et_address};
@@ -273,6 +275,8 @@ public class RecruitJobsTest extends AppTestCase {
             }
         }
         assertEquals(List.of("包午餐", "日结"), visibleTexts(form.findViewById(R.id.tags_view)));
+        settle();
+        assertEquals(4, call("GET", "getRecruitmentJobsPageList", null, null).getAsJsonArray("data").size()); // nothing sent
     }
 
     @Test
