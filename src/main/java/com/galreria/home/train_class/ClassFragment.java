@@ -115,9 +115,9 @@ public class ClassFragment extends BaseRefreshNoSearchVmFragment<TrainClassViewM
     public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
         List<ClassListBean> data = adapter.getData();
         ClassListBean bean = data.get(pos);
-        // A non-empty videoUrl opens the video page; anything else opens the picture/text page.
-        // Both read the "id" and "title" keys.
-        if (!TextUtils.isEmpty(bean.getVideoUrl())) {
+        // A video class (classroomType "0") opens the video page; anything else opens the
+        // picture/text page. Both read the "id" and "title" keys.
+        if ("0".equals(bean.getClassroomType())) {
             Bundle bundle = new Bundle();
             bundle.putLong("id", bean.getOnlineClassroomId());
             bundle.putString("title", bean.getTitle());

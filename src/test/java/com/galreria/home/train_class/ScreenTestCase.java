@@ -1,0 +1,118 @@
+package com.galreria.home.train_class;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentebex.core.utils.SharePreferenceUtil;
+import com.galreria.digital.AppTestCase;
+import com.galreria.home.home.HomeActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** What the training and 粤桂 tests share: the home screen, laying out, rows, asking the stand-in. */
+public abstract class ScreenTestCase extends AppTestCase {
+
+    protected static HomeActivity home() {
+        return launch(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+    }
+
+    /** Lays the view out on a w x h screen, as a frame does. */
+    protected static <V extends View> V laidOut(V view, int w, int h) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, w, h);
+        return view;
+    }
+
+    /** Lets animations run: the main looper's clock moves on. */
+    protected static void frames(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    protected static RecyclerView findList(View root) {
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        boolean across = list.getLayoutManager().canScrollHorizontally();
+        laidOut(list, across ? 20000 : 1080, across ? 1000 : 20000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position + ": " + list.getChildCount() + " children, " + list.getWidth() + "x" + list.getHeight() + ", " + list.getLayoutManager());
+        }
+        return holder.itemView;
+    }
+
+    /** The texts of each row, in adapter order. */
+    protected static List<List<String>> rows(RecyclerView list) {
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0; i < count(list); i++) {
+            rows.add(visibleTexts(row(list, i)));
+        }
+        return rows;
+    }
+
+    protected static List<String> firsts(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (List<String> row : rows(list)) {
+            titles.add(row.get(0));
+        }
+        return titles;
+    }
+
+    /** The system WebView that shows the page of the app's X5 WebView. */
+    protected static android.webkit.WebView shown(View web) {
+        return (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) web).getView();
+    }
+
+    protected String base() {
+        return "http://127.0.0.1:" + backend.port();
+    }
+
+    /** Asks the stand-in over HTTP as the app does, with the stored token. */
+    protected JsonObject ask(String method, String pathAndQuery, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base() + "/app/" + pathAndQuery).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + SharePreferenceUtil.getString("token"));
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}
