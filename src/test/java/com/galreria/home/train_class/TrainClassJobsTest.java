@@ -123,26 +123,32 @@ public class TrainClassJobsTest extends ScreenTestCase {
         assertEquals(View.GONE, noVideo.findViewById(R.id.jcvideoView).getVisibility());
     }
 
+    /** 中式烹调师培训 as the stand-in lists it to the logged-in user. */
+    private JsonObject listed() throws Exception {
+        return ask("GET", "getOfflineTrainingPageList?pageNum=1&pageSize=10", null).getAsJsonArray("data").get(1).getAsJsonObject();
+    }
+
     @Test
     public void signingUpNeedsLoginCountsOnceAndARowOpensTheMap() throws Exception {
         openHub();
-        RecyclerView trainings = tab(1, 10);
-        row(trainings, 1).findViewById(R.id.tv_join).performClick();
+        RecyclerView loadedLoggedOut = tab(1, 10);
+        row(loadedLoggedOut, 1).findViewById(R.id.tv_join).performClick();
         assertEquals(LoginActivity.class.getName(), nextStartedIntent().getComponent().getClassName());
 
         logIn("13800000002");
+        openHub();
+        RecyclerView trainings = tab(1, 10);
         row(trainings, 1).findViewById(R.id.tv_join).performClick();
         waitForToast("报名成功");
         List<String> signedUp = rows(trainings).get(1);
         assertTrue(signedUp.toString(), signedUp.containsAll(Arrays.asList("6人报名", "已报名")));
         assertFalse(row(trainings, 1).findViewById(R.id.tv_join).isEnabled());
-        // the stand-in keeps it: the list says so, and a second sign-up is refused
-        JsonObject listed = ask("GET", "getOfflineTrainingPageList?pageNum=1&pageSize=10", null).getAsJsonArray("data").get(1).getAsJsonObject();
-        assertEquals(6, listed.get("singUpNum").getAsInt());
-        assertTrue(listed.get("isSignUp").getAsBoolean());
-        JsonObject again = ask("POST", "addOfflineTrainingSignUp", "{\"offlineTrainingId\":1102}");
-        assertEquals(500, again.get("code").getAsInt());
-        assertEquals("您已报名该培训，请勿重复报名", again.get("msg").getAsString());
+        assertTrue(listed().get("isSignUp").getAsBoolean());
+
+        // the hub loaded before the login still offers it: the stand-in refuses a second sign-up
+        row(loadedLoggedOut, 1).findViewById(R.id.tv_join).performClick();
+        waitForToast("您已报名该培训，请勿重复报名");
+        assertEquals(6, listed().get("singUpNum").getAsInt());
 
         row(trainings, 1).performClick();
         Intent map = nextStartedIntent();
