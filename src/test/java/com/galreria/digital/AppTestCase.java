@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,8 @@ public abstract class AppTestCase {
         backend.reset();
         // a new Application per test: build the Retrofit clients again on its cache folder
         ReflectionHelpers.setStaticField(RetrofitManager.class, "apiRetrofit", null);
+        // screens of earlier tests are never destroyed: a fresh EventBus keeps them from answering
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** Idles the main looper until the condition holds (10 s at most). */

@@ -20,19 +20,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Shared steps of the start, home and login tests: the launcher, the tabs, the backend over HTTP. */
 public abstract class StartTestCase extends AppTestCase {
-
-    /** Screens of earlier tests are never destroyed: a fresh EventBus keeps them from answering this test's events. */
-    @Before
-    public void freshEventBus() {
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-    }
 
     /** Opens the launcher activity as the system does and lets its first requests finish. */
     protected HomeActivity launchHome() {
