@@ -171,7 +171,7 @@ public class MarketJobsTest extends MarketTestCase {
                 () -> {
                     row(form.findViewById(R.id.pic_recycler), 0).performClick();
                     try {
-                        chooseInPicker(1600, 1200, 400, 300);
+                        chooseInPicker(2600, 130, 400, 300);
                     } catch (Exception e) {
                         throw new AssertionError(e);
                     }
@@ -203,12 +203,15 @@ public class MarketJobsTest extends MarketTestCase {
         JsonArray used = api("getTradeFairsPageList?classificationId=3&pageNum=1&pageSize=20").getAsJsonArray("data");
         JsonObject listed = used.get(0).getAsJsonObject();
         assertEquals("二手 打谷机", listed.get("title").getAsString());
-        JsonObject mine = api("getTradeFairsDetail?tradeFairsId=" + listed.get("tradeFairsId").getAsLong()).getAsJsonObject("data");
+        JsonObject mine = api("getMyTradeFairsUpdateDetail?tradeFairsId=" + listed.get("tradeFairsId").getAsLong()).getAsJsonObject("data");
+        assertEquals("680", mine.get("price").getAsString());
+        assertEquals("八成新，能正常使用", mine.get("describeContent").getAsString());
+        assertEquals("2031-01-15 23:59:59", mine.get("expirationTime").getAsString());
         assertEquals("梧州中山公园", mine.get("address").getAsString());
         assertEquals(23.4824, mine.get("latitude").getAsDouble(), 1e-6);
         assertEquals(111.3094, mine.get("longitude").getAsDouble(), 1e-6);
         assertEquals(2, mine.getAsJsonArray("bannerUrlList").size());
-        // the compress engine's JPEGs are what was uploaded: long side at most 1280
+        // the compress engine's JPEGs are what was uploaded: the long side brought down to 1280
         byte[] first = download(mine.getAsJsonArray("bannerUrlList").get(0).getAsString());
         assertEquals(0xd8ff, (first[0] & 0xff) | (first[1] & 0xff) << 8);
         assertEquals(1280, javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(first)).getWidth());
@@ -258,7 +261,7 @@ public class MarketJobsTest extends MarketTestCase {
         row(pictures, 1).performClick();   // the second picture taken off
         settle();
         row(pictures, 1).performClick();   // the add slot
-        chooseInPicker(800, 600);
+        chooseInPicker(400, 300);
         settle();
         assertEquals(3, laidOut(pictures).getAdapter().getItemCount());
         type(name, "新鲜妃子笑荔枝 特价");
