@@ -40,6 +40,11 @@ public class UserCentreTest extends UserCentreTestCase {
         assertEquals("请登录", text(root, R.id.userName));
         assertEquals(View.GONE, root.findViewById(R.id.tv_logout).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.top_auth_layout).getVisibility());
+        // logged out, each personal entry opens the login screen
+        for (int entry : new int[] {R.id.headerImg, R.id.userName, R.id.collect_c, R.id.like_c, R.id.publish_c, R.id.auth_layout}) {
+            root.findViewById(entry).performClick();
+            assertEquals(LoginActivity.class.getName(), nextStartedIntent().getComponent().getClassName());
+        }
 
         logIn("13800000002"); // the login screen posts RefreshPersonalBusBean
         waitForProfile(root);
