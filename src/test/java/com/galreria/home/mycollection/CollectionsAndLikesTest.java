@@ -50,7 +50,7 @@ public class CollectionsAndLikesTest extends UserCentreTestCase {
         row(list, 0).findViewById(heart).performClick();
         waitUntil("the row removed", () -> rows(list) == 0);
         my.findViewById(entry).performClick();
-        launch(screen.getClass(), nextStartedIntent());
+        openStarted(screen.getClass());
         waitForToast(empty);
     }
 
