@@ -37,17 +37,6 @@ public class SharePreferenceUtil {
         return getSp().getBoolean(key, false);
     }
 
-    public static void setBoolean(String key, boolean value) {
-        getSp().edit().putBoolean(key, value).apply();
-    }
-
-    /**
-     * 取长整型，没有时为0
-     */
-    public static long getLong(String key) {
-        return getSp().getLong(key, 0L);
-    }
-
     public static void setLong(String key, long value) {
         getSp().edit().putLong(key, value).apply();
     }

@@ -52,7 +52,7 @@ public class UserCentreTest extends UserCentreTestCase {
         assertEquals(View.VISIBLE, root.findViewById(R.id.top_auth_layout).getVisibility());
         assertEquals("李秀英", text(root, R.id.head_auth_name));
         assertTrue(String.valueOf(shownImage(root.findViewById(R.id.headerImg))).endsWith("/files/seed/avatar-2.png"));
-        assertEquals(2L, SharePreferenceUtil.getLong("userid"));
+        assertEquals(2L, RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).getLong("userid", 0));
         assertEquals("13800000002", SharePreferenceUtil.getString("username"));
         assertEquals("李秀英", SharePreferenceUtil.getString("nickname"));
     }
