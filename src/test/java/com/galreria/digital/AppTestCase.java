@@ -14,12 +14,22 @@ import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fentebex.core.net.RetrofitManager;
 import com.fentebex.core.utils.SharePreferenceUtil;
 import com.galreria.login.LoginActivity;
 import com.galreria.login.R;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -52,6 +62,9 @@ public abstract class AppTestCase {
         ReflectionHelpers.setStaticField(RetrofitManager.class, "apiRetrofit", null);
         // screens of earlier tests are never destroyed: a fresh EventBus keeps them from answering
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        // a navigation that an earlier test left in ARouter's threads lands here: drop it
+        settle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** Idles the main looper until the condition holds (20 s at most). */
@@ -146,6 +159,43 @@ public abstract class AppTestCase {
         waitUntil("the token", () -> !SharePreferenceUtil.getString("token").isEmpty());
         org.junit.Assert.assertEquals(com.galreria.home.home.HomeActivity.class.getName(),
                 nextStartedIntent().getComponent().getClassName());
+    }
+
+    /** Asks the stand-in backend over HTTP as the app does (app/..., Bearer token if given); returns the envelope. */
+    protected JsonObject call(String method, String path, String token, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/app/" + path).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) {
+                c.setRequestProperty("Authorization", "Bearer " + token);
+            }
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
+                c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The first RecyclerView under a view. */
+    protected static RecyclerView findList(View root) {
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     protected static String latestToast() {

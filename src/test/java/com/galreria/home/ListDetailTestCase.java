@@ -29,12 +29,8 @@ import com.galreria.login.LoginActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
@@ -194,27 +190,17 @@ public abstract class ListDetailTestCase extends AppTestCase {
 
     /** Asks the stand-in, as the app does, whether the logged-in user's likes ("1") / collections ("0") hold the item. */
     protected boolean marked(String operationType, String moduleName, long id) {
-        try {
-            URL url = new URL("http://127.0.0.1:" + backend.port() + "/app/getMyCollectLikePageList?pageNum=1&pageSize=100&operationType=" + operationType);
-            HttpURLConnection c = (HttpURLConnection) url.openConnection();
-            c.setRequestProperty("Authorization", "Bearer " + SharePreferenceUtil.getString("token"));
-            String body;
-            try (InputStream in = c.getInputStream()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject reply = call("GET", "getMyCollectLikePageList?pageNum=1&pageSize=100&operationType=" + operationType,
+                SharePreferenceUtil.getString("token"), null);
+        assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
+        JsonArray rows = reply.getAsJsonArray("data");
+        for (JsonElement e : rows) {
+            JsonObject o = e.getAsJsonObject();
+            if (moduleName.equals(o.get("moduleName").getAsString()) && o.get("moduleId").getAsLong() == id) {
+                return true;
             }
-            JsonObject reply = JsonParser.parseString(body).getAsJsonObject();
-            assertEquals(body, 200, reply.get("code").getAsInt());
-            JsonArray rows = reply.getAsJsonArray("data");
-            for (JsonElement e : rows) {
-                JsonObject o = e.getAsJsonObject();
-                if (moduleName.equals(o.get("moduleName").getAsString()) && o.get("moduleId").getAsLong() == id) {
-                    return true;
-                }
-            }
-            return false;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
         }
+        return false;
     }
 
     /** The system WebView inside the app's X5 WebView (no X5 core here, so it is a system one). */

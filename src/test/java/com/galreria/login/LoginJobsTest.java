@@ -66,7 +66,7 @@ public class LoginJobsTest extends StartTestCase {
         waitUntil("the token", () -> !token().isEmpty());
         assertNextScreen(HomeActivity.class);
         assertTrue(login.isFinishing());
-        assertEquals("13800000002", ask("getUserInfo", token()).getAsJsonObject("data").get("userName").getAsString());
+        assertEquals("13800000002", call("GET", "getUserInfo", token(), null).getAsJsonObject("data").get("userName").getAsString());
         waitUntil("the profile", () -> name.getText().toString().equals("13800000002"));
         assertEquals("李秀英", ((TextView) home.findViewById(com.galreria.home.R.id.head_auth_name)).getText().toString());
     }
@@ -143,7 +143,7 @@ public class LoginJobsTest extends StartTestCase {
         weChatAnswers(0, "wx-code-1");
         waitUntil("the token", () -> !token().isEmpty()); // 200
         assertNextScreen(HomeActivity.class);
-        assertEquals("13900000003", ask("getUserInfo", token()).getAsJsonObject("data").get("userName").getAsString());
+        assertEquals("13900000003", call("GET", "getUserInfo", token(), null).getAsJsonObject("data").get("userName").getAsString());
     }
 
     @Test

@@ -174,9 +174,9 @@ public class HomeJobsTest extends StartTestCase {
     public void theHomeTabShowsBannersAndVillagesAndOpensEachScreen() {
         HomeActivity home = launchHome();
         ViewPager pager = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
-        assertEquals(ask("getIndexBannerListNew", null).getAsJsonObject("data").getAsJsonArray("bannerHomeList").size(),
+        assertEquals(call("GET", "getIndexBannerListNew", null, null).getAsJsonObject("data").getAsJsonArray("bannerHomeList").size(),
                 pager.getAdapter().getCount());
-        JsonArray villages = ask("getBeautifulCountrysideHomeList", null).getAsJsonObject("data")
+        JsonArray villages = call("GET", "getBeautifulCountrysideHomeList", null, null).getAsJsonObject("data")
                 .getAsJsonArray("beautifulCountrysideHomeList");
         RecyclerView strip = home.findViewById(R.id.rv_zmxc);
         assertEquals(villages.size(), strip.getAdapter().getItemCount());
@@ -221,7 +221,7 @@ public class HomeJobsTest extends StartTestCase {
     public void bannersOpenTheirArticleOrVideo() {
         HomeActivity home = launchHome();
         ViewPager pager = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
-        JsonArray banners = ask("getIndexBannerListNew", null).getAsJsonObject("data").getAsJsonArray("bannerHomeList");
+        JsonArray banners = call("GET", "getIndexBannerListNew", null, null).getAsJsonObject("data").getAsJsonArray("bannerHomeList");
         int article = -1;
         int video = -1;
         for (int i = 0; i < banners.size(); i++) {
@@ -232,7 +232,7 @@ public class HomeJobsTest extends StartTestCase {
 
         tapBanner(pager, article);
         BannerDetailsActivity page = openStarted(BannerDetailsActivity.class);
-        JsonObject detail = ask("getBannerDetail?appBannerId=" + banners.get(article).getAsJsonObject().get("appBannerId"), null)
+        JsonObject detail = call("GET", "getBannerDetail?appBannerId=" + banners.get(article).getAsJsonObject().get("appBannerId"), null, null)
                 .getAsJsonObject("data");
         TextView title = page.findViewById(R.id.base_topBar_tv_title);
         waitUntil("the article", () -> detail.get("title").getAsString().equals(title.getText().toString()));
@@ -241,7 +241,7 @@ public class HomeJobsTest extends StartTestCase {
 
         tapBanner(pager, video);
         BannerVideoDetailsActivity player = openStarted(BannerVideoDetailsActivity.class);
-        JsonObject clip = ask("getBannerDetail?appBannerId=" + banners.get(video).getAsJsonObject().get("appBannerId"), null)
+        JsonObject clip = call("GET", "getBannerDetail?appBannerId=" + banners.get(video).getAsJsonObject().get("appBannerId"), null, null)
                 .getAsJsonObject("data");
         TextView videoTitle = player.findViewById(R.id.base_topBar_tv_title);
         waitUntil("the video", () -> clip.get("title").getAsString().equals(videoTitle.getText().toString()));

@@ -11,14 +11,6 @@ import com.galreria.digital.AppTestCase;
 import com.galreria.home.R;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -71,20 +63,5 @@ public abstract class StartTestCase extends AppTestCase {
             }
         }
         return null;
-    }
-
-    /** Asks the stand-in backend as the app does (GET app/..., with the token if given); returns the envelope. */
-    protected JsonObject ask(String pathAndQuery, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/app/" + pathAndQuery).openConnection();
-            if (token != null) {
-                c.setRequestProperty("Authorization", "Bearer " + token);
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

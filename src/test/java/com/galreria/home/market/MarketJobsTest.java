@@ -119,12 +119,12 @@ public class MarketJobsTest extends MarketTestCase {
         logIn("13800000002");
         collect.performClick();
         waitUntil("collected", () -> shadowOf(collect.getDrawable()).getCreatedFromResId() == R.drawable.icon_collect_check);
-        JsonObject stored = api("getTradeFairsDetail?tradeFairsId=701").getAsJsonObject("data");
+        JsonObject stored = call("GET", "getTradeFairsDetail?tradeFairsId=701", SharePreferenceUtil.getString("token"), null).getAsJsonObject("data");
         assertTrue(stored.get("isCollect").getAsBoolean());
         assertEquals(1, stored.get("collect").getAsInt());
         collect.performClick();
         waitUntil("uncollected", () -> shadowOf(collect.getDrawable()).getCreatedFromResId() == R.drawable.icon_collect);
-        assertFalse(api("getTradeFairsDetail?tradeFairsId=701").getAsJsonObject("data").get("isCollect").getAsBoolean());
+        assertFalse(call("GET", "getTradeFairsDetail?tradeFairsId=701", SharePreferenceUtil.getString("token"), null).getAsJsonObject("data").get("isCollect").getAsBoolean());
     }
 
     @Test
@@ -200,10 +200,10 @@ public class MarketJobsTest extends MarketTestCase {
         waitForToast("发布成功");
         assertTrue(form.isFinishing());
 
-        JsonArray used = api("getTradeFairsPageList?classificationId=3&pageNum=1&pageSize=20").getAsJsonArray("data");
+        JsonArray used = call("GET", "getTradeFairsPageList?classificationId=3&pageNum=1&pageSize=20", SharePreferenceUtil.getString("token"), null).getAsJsonArray("data");
         JsonObject listed = used.get(0).getAsJsonObject();
         assertEquals("二手 打谷机", listed.get("title").getAsString());
-        JsonObject mine = api("getMyTradeFairsUpdateDetail?tradeFairsId=" + listed.get("tradeFairsId").getAsLong()).getAsJsonObject("data");
+        JsonObject mine = call("GET", "getMyTradeFairsUpdateDetail?tradeFairsId=" + listed.get("tradeFairsId").getAsLong(), SharePreferenceUtil.getString("token"), null).getAsJsonObject("data");
         assertEquals("680", mine.get("price").getAsString());
         assertEquals("八成新，能正常使用", mine.get("describeContent").getAsString());
         assertEquals("2031-01-15 23:59:59", mine.get("expirationTime").getAsString());
@@ -256,7 +256,7 @@ public class MarketJobsTest extends MarketTestCase {
         assertEquals("太平镇荔枝园", ((TextView) form.findViewById(R.id.et_address)).getText().toString());
         RecyclerView pictures = form.findViewById(R.id.pic_recycler);
         assertEquals(3, laidOut(pictures).getAdapter().getItemCount());
-        String kept = api("getMyTradeFairsUpdateDetail?tradeFairsId=701").getAsJsonObject("data").getAsJsonArray("bannerUrlList").get(0).getAsString();
+        String kept = call("GET", "getMyTradeFairsUpdateDetail?tradeFairsId=701", SharePreferenceUtil.getString("token"), null).getAsJsonObject("data").getAsJsonArray("bannerUrlList").get(0).getAsString();
 
         row(pictures, 1).performClick();   // the second picture taken off
         settle();
@@ -269,7 +269,7 @@ public class MarketJobsTest extends MarketTestCase {
         waitForToast("修改成功");
         assertTrue(form.isFinishing());
 
-        JsonObject stored = api("getMyTradeFairsUpdateDetail?tradeFairsId=701").getAsJsonObject("data");
+        JsonObject stored = call("GET", "getMyTradeFairsUpdateDetail?tradeFairsId=701", SharePreferenceUtil.getString("token"), null).getAsJsonObject("data");
         assertEquals("新鲜妃子笑荔枝 特价", stored.get("title").getAsString());
         JsonArray urls = stored.getAsJsonArray("bannerUrlList");
         assertEquals(2, urls.size());

@@ -13,16 +13,12 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fentebex.core.utils.SharePreferenceUtil;
 import com.galreria.digital.AppTestCase;
 import com.galreria.home.R;
 import com.galreria.home.location_map.LocationMapActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -32,9 +28,7 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,21 +57,6 @@ public abstract class MarketTestCase extends AppTestCase {
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, height);
         return list;
-    }
-
-    protected static RecyclerView findList(View root) {
-        if (root instanceof RecyclerView) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The texts of each row, in adapter order. */
@@ -171,18 +150,6 @@ public abstract class MarketTestCase extends AppTestCase {
         shadowOf(caller).receiveResult(opened, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         settle();
         return map;
-    }
-
-    /** Asks the stand-in over HTTP, as the app would, with the stored token. */
-    protected JsonObject api(String pathAndQuery) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/app/" + pathAndQuery).openConnection();
-        String token = SharePreferenceUtil.getString("token");
-        if (!token.isEmpty()) {
-            c.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 
     protected static byte[] download(String url) throws Exception {

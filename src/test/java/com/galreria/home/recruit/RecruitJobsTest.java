@@ -28,12 +28,7 @@ import com.galreria.login.LoginActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Test;
@@ -74,7 +69,15 @@ public class RecruitJobsTest extends AppTestCase {
 
     private static View row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
-        waitUntil("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
+        waitUntil("row " + position, () -> {
+            // a page of the ViewPager2 may still be sliding in: lay the list out at its size
+            int w = rv.getWidth() > 0 ? rv.getWidth() : 1080;
+            int h = rv.getHeight() > 0 ? rv.getHeight() : 2400;
+            rv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            rv.layout(rv.getLeft(), rv.getTop(), rv.getLeft() + w, rv.getTop() + h);
+            return rv.findViewHolderForAdapterPosition(position) != null;
+        });
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -100,23 +103,6 @@ public class RecruitJobsTest extends AppTestCase {
         location.setTime(System.currentTimeMillis());
         LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-    }
-
-    /** Asks the stand-in over HTTP as the app does; returns the envelope. */
-    private JsonObject call(String method, String path, String token, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/app/" + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) {
-            c.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 
     /** Logs in with the seed enterprise user and opens 我的 once, which stores the nickname. */

@@ -5,20 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fentebex.core.utils.SharePreferenceUtil;
 import com.galreria.digital.AppTestCase;
 import com.galreria.home.home.HomeActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,21 +35,6 @@ public abstract class ScreenTestCase extends AppTestCase {
     /** Lets animations run: the main looper's clock moves on. */
     protected static void frames(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    protected static RecyclerView findList(View root) {
-        if (root instanceof RecyclerView) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     protected static int count(RecyclerView list) {
@@ -99,20 +76,5 @@ public abstract class ScreenTestCase extends AppTestCase {
 
     protected String base() {
         return "http://127.0.0.1:" + backend.port();
-    }
-
-    /** Asks the stand-in over HTTP as the app does, with the stored token. */
-    protected JsonObject ask(String method, String pathAndQuery, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base() + "/app/" + pathAndQuery).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "Bearer " + SharePreferenceUtil.getString("token"));
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jzvd.JZMediaManager;
 import cn.jzvd.JZVideoPlayer;
 
+import com.fentebex.core.utils.SharePreferenceUtil;
 import com.galreria.home.R;
 import com.galreria.home.location_map.PointMapActivity;
 import com.galreria.login.LoginActivity;
@@ -125,7 +126,7 @@ public class TrainClassJobsTest extends ScreenTestCase {
 
     /** 中式烹调师培训 as the stand-in lists it to the logged-in user. */
     private JsonObject listed() throws Exception {
-        return ask("GET", "getOfflineTrainingPageList?pageNum=1&pageSize=10", null).getAsJsonArray("data").get(1).getAsJsonObject();
+        return call("GET", "getOfflineTrainingPageList?pageNum=1&pageSize=10", SharePreferenceUtil.getString("token"), null).getAsJsonArray("data").get(1).getAsJsonObject();
     }
 
     @Test
