@@ -117,7 +117,7 @@ public abstract class UserCentreTestCase extends AppTestCase {
                 Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
         // the picker ignores a tap within 600 ms of the last one on SystemClock, whose fake time
         // starts again in each test: forget a tap made in an earlier test
-        ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", -1_000_000L);
         opener.performClick();
         PictureSelectorSupporterActivity picker = openStarted(PictureSelectorSupporterActivity.class);
         PictureCommonFragment grid = (PictureCommonFragment) picker.getSupportFragmentManager().getFragments().get(0);
