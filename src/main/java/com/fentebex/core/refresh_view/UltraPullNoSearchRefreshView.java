@@ -13,6 +13,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.fentebex.core.R;
+import com.fentebex.core.databinding.TipViewNoDataBinding;
 import com.fentebex.core.databinding.UltraPullRefreshNoSearchRecyViewBinding;
 import com.fentebex.core.refresh_view.head.NomalCircleRefreshHeader;
 import com.fentebex.core.refresh_view.loadmore.LoadMoreListener;
@@ -32,7 +33,9 @@ public class UltraPullNoSearchRefreshView implements OnLoadMoreListener {
     private RefreshListener listener;
     private LoadMoreListener onLoadListener = new LoadMoreListener();
     private boolean over = false;
-    private UltraPullRefreshNoSearchRecyViewBinding binding;
+    private SmartRefreshLayout ultraPull;
+    private RecyclerView recyclerview;
+    private TipViewNoDataBinding noDataInclude;
 
     /**
      * setContext and setLayout return void and cannot be chained. Both must be called before
@@ -143,14 +146,20 @@ public class UltraPullNoSearchRefreshView implements OnLoadMoreListener {
          * The binding is used immediately by the constructor, so a missing layout fails here.
          */
         public UltraPullNoSearchRefreshView builder() {
-            return new UltraPullNoSearchRefreshView(context, this, layout);
+            return new UltraPullNoSearchRefreshView(this, layout.ultraPull, layout.recyclerview, layout.noDataInclude);
         }
     }
 
-    UltraPullNoSearchRefreshView(Context context, Builder mBuilder, UltraPullRefreshNoSearchRecyViewBinding binding) {
-        this.context = context;
+    /**
+     * Works on the refresh layout, list and no-data view of a layout, so that the layout with a
+     * search box (UltraPullRefreshView) shares all of this.
+     */
+    protected UltraPullNoSearchRefreshView(Builder mBuilder, SmartRefreshLayout ultraPull, RecyclerView recyclerview, TipViewNoDataBinding noDataInclude) {
+        this.context = mBuilder.context;
         this.mBuilder = mBuilder;
-        this.binding = binding;
+        this.ultraPull = ultraPull;
+        this.recyclerview = recyclerview;
+        this.noDataInclude = noDataInclude;
         initView();
     }
 
@@ -172,8 +181,8 @@ public class UltraPullNoSearchRefreshView implements OnLoadMoreListener {
      */
     private void initSmartRefresh() {
 
-        binding.ultraPull.setEnableOverScrollDrag(true);
-        binding.ultraPull.setReboundDuration(500);
+        ultraPull.setEnableOverScrollDrag(true);
+        ultraPull.setReboundDuration(500);
     }
 
     /**
@@ -186,12 +195,12 @@ public class UltraPullNoSearchRefreshView implements OnLoadMoreListener {
         // The tvContent text is left untouched, so text from an earlier setIsErrData call still
         // shows.
         if (isEmpty) {
-            binding.noDataInclude.noDataLayout.setVisibility(View.VISIBLE);
-            binding.recyclerview.setVisibility(View.GONE);
-            binding.noDataInclude.noDataLayout.setOnClickListener(listener);
+            noDataInclude.noDataLayout.setVisibility(View.VISIBLE);
+            recyclerview.setVisibility(View.GONE);
+            noDataInclude.noDataLayout.setOnClickListener(listener);
         } else {
-            binding.noDataInclude.noDataLayout.setVisibility(View.GONE);
-            binding.recyclerview.setVisibility(View.VISIBLE);
+            noDataInclude.noDataLayout.setVisibility(View.GONE);
+            recyclerview.setVisibility(View.VISIBLE);
         }
     }
 
@@ -204,14 +213,14 @@ public class UltraPullNoSearchRefreshView implements OnLoadMoreListener {
      */
     public void setIsErrData(boolean isErr, String err, View.OnClickListener listener) {
         if (isErr) {
-            binding.noDataInclude.noDataLayout.setVisibility(View.VISIBLE);
-            binding.recyclerview.setVisibility(View.GONE);
-            binding.noDataInclude.noDataLayout.setOnClickListener(listener);
+            noDataInclude.noDataLayout.setVisibility(View.VISIBLE);
+            recyclerview.setVisibility(View.GONE);
+            noDataInclude.noDataLayout.setOnClickListener(listener);
             // The error text is kept after isErr turns false, until it is set again.
-            binding.noDataInclude.tvContent.setText(err);
+            noDataInclude.tvContent.setText(err);
         } else {
-            binding.noDataInclude.noDataLayout.setVisibility(View.GONE);
-            binding.recyclerview.setVisibility(View.VISIBLE);
+            noDataInclude.noDataLayout.setVisibility(View.GONE);
+            recyclerview.setVisibility(View.VISIBLE);
         }
     }
 
@@ -253,11 +262,11 @@ public class UltraPullNoSearchRefreshView implements OnLoadMoreListener {
     }
 
     public RecyclerView getRecyclerView() {
-        return binding.recyclerview;
+        return recyclerview;
     }
 
     public SmartRefreshLayout getPtrFrameLayout() {
-        return binding.ultraPull;
+        return ultraPull;
     }
 
     /**
@@ -278,15 +287,15 @@ public class UltraPullNoSearchRefreshView implements OnLoadMoreListener {
     public void enableRefresh(boolean isrefresh, View view) {
         // The header must implement RefreshHeader when refresh is on. A null view also fails the
         // instanceof check and throws.
-        binding.ultraPull.setEnableRefresh(isrefresh);
+        ultraPull.setEnableRefresh(isrefresh);
         if (isrefresh) {
             if (view instanceof RefreshHeader) {
-                binding.ultraPull.setRefreshHeader((RefreshHeader) view);
+                ultraPull.setRefreshHeader((RefreshHeader) view);
             } else {
                 throw new RuntimeException(view + " must implement RefreshHeader");
             }
 
-            binding.ultraPull.setOnRefreshListener(new OnRefreshListener() {
+            ultraPull.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(RefreshLayout refreshLayout) {
                     // Marks onLoadListener as refreshing before the callback; endRefresh clears
@@ -315,7 +324,7 @@ public class UltraPullNoSearchRefreshView implements OnLoadMoreListener {
         // Only true has an effect. False neither removes the footer nor the scroll listener, and
         // calling true twice adds the same scroll listener twice.
         if (isloadmore) {
-            binding.ultraPull.setRefreshFooter(new ClassicsFooter(context));
+            ultraPull.setRefreshFooter(new ClassicsFooter(context));
             getRecyclerView().addOnScrollListener(onLoadListener);
             onLoadListener.setOnLoadListener(this);
         }
@@ -340,7 +349,7 @@ public class UltraPullNoSearchRefreshView implements OnLoadMoreListener {
     public void endRefresh() {
         // Clears the flag before finishing so the next scroll can trigger load more again.
         onLoadListener.setRefresh(false);
-        binding.ultraPull.finishRefresh();
+        ultraPull.finishRefresh();
     }
 
 
@@ -368,8 +377,8 @@ public class UltraPullNoSearchRefreshView implements OnLoadMoreListener {
      */
     public void setRecyclerPaddingTop(int top) {
         // Only the top padding changes; the other sides keep their current values.
-        if (binding.recyclerview != null) {
-            binding.recyclerview.setPadding(binding.recyclerview.getPaddingLeft(), top, binding.recyclerview.getPaddingRight(), binding.recyclerview.getPaddingBottom());
+        if (recyclerview != null) {
+            recyclerview.setPadding(recyclerview.getPaddingLeft(), top, recyclerview.getPaddingRight(), recyclerview.getPaddingBottom());
         }
     }
 
