@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -38,10 +37,6 @@ public class AuthenticationTest extends UserCentreTestCase {
     private static void send(View form, String toast) {
         form.findViewById(R.id.tv_send).performClick();
         waitForToast(toast);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void pickTag(View anchor, int flowId, int position) {

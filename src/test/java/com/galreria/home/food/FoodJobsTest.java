@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,10 +17,6 @@ import org.junit.Test;
 
 /** Job 22, food and restaurants (two tabs); the search going to the shown tab; the price rule. */
 public class FoodJobsTest extends ListDetailTestCase {
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void restaurantsAndFoodFromTheHomeTab() {

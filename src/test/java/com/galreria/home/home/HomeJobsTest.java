@@ -66,10 +66,6 @@ public class HomeJobsTest extends StartTestCase {
         return dialogOf(home);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Lets the window draw a frame (layout of the shown views). */
     private static void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

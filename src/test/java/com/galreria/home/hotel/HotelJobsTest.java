@@ -3,8 +3,6 @@ package com.galreria.home.hotel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galreria.home.ListDetailTestCase;
@@ -14,10 +12,6 @@ import org.junit.Test;
 
 /** Job 21, hotels; and the level and price rules. */
 public class HotelJobsTest extends ListDetailTestCase {
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void hotelsFromTheHomeTab() {

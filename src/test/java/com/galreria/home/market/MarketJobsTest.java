@@ -144,10 +144,10 @@ public class MarketJobsTest extends MarketTestCase {
         RecyclerView produce = findList(categoryPage(market, 1));
         assertEquals(20, produce.getAdapter().getItemCount());
         // the user scrolls a phone-high list to its end
-        laidOut(produce, 1200).scrollBy(0, 100000);
+        laidOut(produce, 1080, 1200).scrollBy(0, 100000);
         waitUntil("the next page", () -> produce.getAdapter().getItemCount() == 21);
-        laidOut(produce, 1200).scrollToPosition(20);
-        assertEquals("沙田柚树苗", visibleTexts(laidOut(produce, 1200).findViewHolderForAdapterPosition(20).itemView).get(0));
+        laidOut(produce, 1080, 1200).scrollToPosition(20);
+        assertEquals("沙田柚树苗", visibleTexts(laidOut(produce, 1080, 1200).findViewHolderForAdapterPosition(20).itemView).get(0));
     }
 
     @Test
@@ -193,7 +193,7 @@ public class MarketJobsTest extends MarketTestCase {
             fill[i].run();
             settle();
         }
-        assertEquals(3, laidOut(form.findViewById(R.id.pic_recycler)).getAdapter().getItemCount());
+        assertEquals(3, laidOut((RecyclerView) form.findViewById(R.id.pic_recycler), 1080, 4000).getAdapter().getItemCount());
         assertEquals("梧州中山公园", ((TextView) form.findViewById(R.id.et_address)).getText().toString());
         assertEquals("2031-01-15 23:59:59", ((TextView) form.findViewById(R.id.et_expirationTime)).getText().toString());
         send.performClick();
@@ -255,7 +255,7 @@ public class MarketJobsTest extends MarketTestCase {
         assertEquals("2030-07-31", ((TextView) form.findViewById(R.id.et_expirationTime)).getText().toString());
         assertEquals("太平镇荔枝园", ((TextView) form.findViewById(R.id.et_address)).getText().toString());
         RecyclerView pictures = form.findViewById(R.id.pic_recycler);
-        assertEquals(3, laidOut(pictures).getAdapter().getItemCount());
+        assertEquals(3, laidOut(pictures, 1080, 4000).getAdapter().getItemCount());
         String kept = call("GET", "getMyTradeFairsUpdateDetail?tradeFairsId=701", SharePreferenceUtil.getString("token"), null).getAsJsonObject("data").getAsJsonArray("bannerUrlList").get(0).getAsString();
 
         row(pictures, 1).performClick();   // the second picture taken off
@@ -263,7 +263,7 @@ public class MarketJobsTest extends MarketTestCase {
         row(pictures, 1).performClick();   // the add slot
         chooseInPicker(400, 300);
         settle();
-        assertEquals(3, laidOut(pictures).getAdapter().getItemCount());
+        assertEquals(3, laidOut(pictures, 1080, 4000).getAdapter().getItemCount());
         type(name, "新鲜妃子笑荔枝 特价");
         form.findViewById(R.id.tv_send).performClick();
         waitForToast("修改成功");

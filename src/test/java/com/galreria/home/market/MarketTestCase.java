@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 
@@ -48,30 +46,19 @@ public abstract class MarketTestCase extends AppTestCase {
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1_000_000L);
     }
 
-    protected static RecyclerView laidOut(RecyclerView list) {
-        return laidOut(list, 4000);
-    }
-
-    protected static RecyclerView laidOut(RecyclerView list, int height) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, height);
-        return list;
-    }
-
     /** The texts of each row, in adapter order. */
     protected static List<List<String>> rows(RecyclerView list) {
-        laidOut(list);
+        laidOut(list, 1080, 4000);
         List<List<String>> rows = new ArrayList<>();
         int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         for (int i = 0; i < count; i++) {
-            rows.add(visibleTexts(laidOut(list).findViewHolderForAdapterPosition(i).itemView));
+            rows.add(visibleTexts(laidOut(list, 1080, 4000).findViewHolderForAdapterPosition(i).itemView));
         }
         return rows;
     }
 
     protected static View row(RecyclerView list, int position) {
-        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+        return laidOut(list, 1080, 4000).findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static void grantAll() {
@@ -79,17 +66,6 @@ public abstract class MarketTestCase extends AppTestCase {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, "android.permission.MOUNT_UNMOUNT_FILESYSTEMS",
                 Manifest.permission.CAMERA);
-    }
-
-    /** The device's GPS fix, as Android's location manager reports it. */
-    protected static void deviceAt(double lat, double lng) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setTime(System.currentTimeMillis());
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     /**

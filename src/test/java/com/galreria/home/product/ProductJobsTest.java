@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,10 +16,6 @@ import org.junit.Test;
 
 /** Job 24, shops and specialties (two tabs); the search on the shop tab. */
 public class ProductJobsTest extends ListDetailTestCase {
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void shopsAndSpecialtiesFromTheHomeTab() {

@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -56,7 +51,7 @@ public class RecruitJobsTest extends AppTestCase {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(f) && f.getView() != null) {
                     RecyclerView rv = f.getView().findViewById(R.id.recyclerview);
-                    if (rv.getAdapter() != null && rv.getChildCount() > 0) {
+                    if (rv.getAdapter() != null && layOutAtItsSize(rv).getChildCount() > 0) {
                         found[0] = rv;
                         return true;
                     }
@@ -69,40 +64,23 @@ public class RecruitJobsTest extends AppTestCase {
 
     private static View row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
-        waitUntil("row " + position, () -> {
-            // a page of the ViewPager2 may still be sliding in: lay the list out at its size
-            int w = rv.getWidth() > 0 ? rv.getWidth() : 1080;
-            int h = rv.getHeight() > 0 ? rv.getHeight() : 2400;
-            rv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-            rv.layout(rv.getLeft(), rv.getTop(), rv.getLeft() + w, rv.getTop() + h);
-            return rv.findViewHolderForAdapterPosition(position) != null;
-        });
+        waitUntil("row " + position, () -> layOutAtItsSize(rv).findViewHolderForAdapterPosition(position) != null);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
+    /** A page of the ViewPager2 may still be sliding in (no frames run here): lays the list out at its size. */
+    private static RecyclerView layOutAtItsSize(RecyclerView rv) {
+        int w = rv.getWidth() > 0 ? rv.getWidth() : 1080;
+        int h = rv.getHeight() > 0 ? rv.getHeight() : 2400;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getLeft() + w, rv.getTop() + h);
+        return rv;
     }
 
     private static void search(RecruitMainActivity hub, String text) {
         type(hub.findViewById(R.id.et_search), text);
         hub.findViewById(R.id.btn_search).performClick();
-    }
-
-    private static void placeDevice(double lat, double lng) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setTime(System.currentTimeMillis());
-        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }
 
     /** Logs in with the seed enterprise user and opens 我的 once, which stores the nickname. */
@@ -165,7 +143,7 @@ public class RecruitJobsTest extends AppTestCase {
 
     @Test
     public void jobDetailsShowFieldsDistanceDialAndMap() {
-        placeDevice(22.4695, 111.2820); // one degree south of the job
+        deviceAt(22.4695, 111.2820); // one degree south of the job
         RecruitMainActivity hub = openHub(openHome());
         row(list(hub, JobFragment.class), 0).performClick();
         JobDetailsActivity details = openStarted(JobDetailsActivity.class);
@@ -267,7 +245,7 @@ public class RecruitJobsTest extends AppTestCase {
 
     @Test
     public void publishJobWithAPlaceFromTheMap() throws Exception {
-        placeDevice(23.4768, 111.3065);
+        deviceAt(23.4768, 111.3065);
         HomeActivity home = verifiedHome();
         JobPublishActivity form = openPublishForm(home);
         type(form.findViewById(R.id.et_jobName), "采茶工");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,10 +16,6 @@ import org.junit.Test;
 
 /** Job 20, scenic spots; and the opening-hours and price rules. */
 public class ScenicJobsTest extends ListDetailTestCase {
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void scenicSpotsFromTheHomeTab() {

@@ -24,14 +24,6 @@ public abstract class ScreenTestCase extends AppTestCase {
         return launch(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
     }
 
-    /** Lays the view out on a w x h screen, as a frame does. */
-    protected static <V extends View> V laidOut(V view, int w, int h) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, w, h);
-        return view;
-    }
-
     /** Lets animations run: the main looper's clock moves on. */
     protected static void frames(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.fentebex.core.eventbus.RefreshPersonalBusBean;
 import com.fentebex.core.utils.SharePreferenceUtil;
@@ -25,10 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** 我的: profile (job 9), avatar (10), about and update check (15), clear cache (16), log out (17), 401 (18). */
 public class UserCentreTest extends UserCentreTestCase {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static void waitForProfile(View root) {
         waitUntil("the profile", () -> root.findViewById(R.id.tv_logout).getVisibility() == View.VISIBLE);
