@@ -94,11 +94,14 @@ public class MarketDetailsActivity extends BaseDetailsActivity<MarketViewModel, 
             binding.ivCollect.setImageResource(iscollect ?R.drawable.icon_collect_check : R.drawable.icon_collect);
             binding.ivLike.setImageResource(isLike ?R.drawable.icon_like_check : R.drawable.icon_like);
 
-            // If parsing fails, the previous values are kept (0 at first). If only the longitude
-            // fails, the new latitude is paired with the old longitude.
+            // If parsing fails, the previous values are kept (0 at first) and no distance is
+            // measured. If only the longitude fails, the new latitude is paired with the old
+            // longitude.
             try {
                 lat= Double.parseDouble(it.getLatitude());
                 lng = Double.parseDouble(it.getLongitude());
+                // Passes this as the listener so getDistance receives the result.
+                initMyLocation(new LatLng(lat, lng),this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -109,9 +112,6 @@ public class MarketDetailsActivity extends BaseDetailsActivity<MarketViewModel, 
                 binding.descWeb.loadDataWithBaseURL(null, it.getDescribeContent(), "text/html", "utf-8", null);
                 binding.descWeb.setVisibility(View.VISIBLE);
             }
-
-            // Passes this as the listener so getDistance receives the result.
-            initMyLocation(new LatLng(lat, lng),this);
         });
 
         mViewModel.collectOrLikeEvent.observe(this, type-> {

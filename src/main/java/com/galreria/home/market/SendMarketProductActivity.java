@@ -109,12 +109,13 @@ public class SendMarketProductActivity extends BaseVmActivity<MarketViewModel, A
         binding.picRecycler.setLayoutManager(new GridLayoutManager(this, 5));
         binding.picRecycler.setAdapter(chooseAdapter);
         binding.picRecycler.addItemDecoration(new GridSpacingItemDecoration(5, 10, true));
-        // Categories are fetched only when none were passed in. That fetch's observer then loads
-        // the item detail.
+        // Categories are fetched only when none were passed in. In update mode the item detail is
+        // loaded after them: by that fetch's observer, or here when they were passed in.
         if (null == classListBeans || classListBeans.size() == 0)
             mViewModel.getTradeFairsClassificationList();
         else {
             setClassTagView(classListBeans);
+            if (isUpdate) mViewModel.getMyTradeFairsUpdateDetail(tradeFairsId);
         }
         addressResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             Intent data = result.getData();
@@ -135,9 +136,9 @@ public class SendMarketProductActivity extends BaseVmActivity<MarketViewModel, A
         mViewModel.classListEvent.observe(this, classListBeans -> {
             this.classListBeans = classListBeans;
             setClassTagView(classListBeans);
-            // The detail is requested after the categories arrive, so its classification can be
-            // matched to a tag index.
-            mViewModel.getMyTradeFairsUpdateDetail(tradeFairsId);
+            // In update mode the detail is requested after the categories arrive, so its
+            // classification can be matched to a tag index.
+            if (isUpdate) mViewModel.getMyTradeFairsUpdateDetail(tradeFairsId);
         });
         mViewModel.addTradeFairsEvent.observe(this, s -> {
             ToastUtil.showCenterToast(s);

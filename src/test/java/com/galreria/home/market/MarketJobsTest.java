@@ -223,6 +223,26 @@ public class MarketJobsTest extends MarketTestCase {
         assertEquals("二手 打谷机", titles(findList(myPublishedProducts())).get(0));
     }
 
+    @Test
+    public void theFormAsksForTheItemOnlyWhenEditing() {
+        MarketActivity market = openMarket();
+        logIn("13800000001");
+        grantAll();
+        // a new product before the market's categories arrived: the form fetches them, and no item
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/SendMarketProductActivity").navigation();
+        SendMarketProductActivity blank = openStarted(SendMarketProductActivity.class);
+        waitUntil("the categories", () -> ((android.view.ViewGroup) blank.findViewById(R.id.tags_view)).getChildCount() == 3);
+        settle();
+        assertFalse("数据不存在或已删除".equals(latestToast()));
+        assertEquals("", text(blank, R.id.et_product_name));
+
+        // editing with the categories passed in
+        market.findViewById(R.id.base_topBar_tv_right).performClick();
+        Intent edit = nextStartedIntent().putExtra("isUpdate", true).putExtra("id", 701L);
+        SendMarketProductActivity form = launch(SendMarketProductActivity.class, edit);
+        waitUntil("the filled form", () -> "新鲜妃子笑荔枝".equals(text(form, R.id.et_product_name)));
+    }
+
     private static View myPublishedProducts() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/MyPublishActivity").navigation();
         MyPublishActivity mine = openStarted(MyPublishActivity.class);

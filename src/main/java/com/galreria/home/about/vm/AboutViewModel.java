@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galreria.home.about.model.AboutRepository;
+import com.fentebex.core.BuildConfig;
 import com.fentebex.core.base.BaseDataBean;
 import com.fentebex.core.base.BaseObserver;
 import com.fentebex.core.base.BaseViewModel;
@@ -34,9 +35,9 @@ public class AboutViewModel extends BaseViewModel<AboutRepository> {
                     onError(new Exception("当前已经是最新版了"));
                     return;
                 }
-                // Only state 1 together with a versionCode above 2 counts as an upgrade.
-                // Everything else is reported as already up to date.
-                if (versionBean.state == 1 && versionBean.versionCode > 2) {
+                // Only state 1 together with a versionCode above the installed one counts as an
+                // upgrade. Everything else is reported as already up to date.
+                if (versionBean.state == 1 && versionBean.versionCode > BuildConfig.VERSION_CODE) {
                     SharePreferenceUtil.setString("new_version_name", versionBean.versionName);
                     upgradeInfoEvent.postValue(versionBean);
                 } else {

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galreria.home.home.model.HomeRepository;
+import com.fentebex.core.BuildConfig;
 import com.fentebex.core.base.BaseDataBean;
 import com.fentebex.core.base.BaseObserver;
 import com.fentebex.core.base.BaseViewModel;
@@ -34,8 +35,8 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
                     SharePreferenceUtil.setString("new_version_name","");
                     onError(new Exception("当前已经是最新版了"));
                 }else {
-                    // 服务端版本号需大于本地版本号 2
-                    if(data.state == 1 && data.versionCode > 2){
+                    // 服务端版本号需大于本地版本号
+                    if(data.state == 1 && data.versionCode > BuildConfig.VERSION_CODE){
                         SharePreferenceUtil.setString("new_version_name",data.versionName);
                         // postValue lets the event be delivered whichever thread onSuccess runs
                         // on.

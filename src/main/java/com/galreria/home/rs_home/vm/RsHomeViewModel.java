@@ -42,9 +42,9 @@ public class RsHomeViewModel extends BaseViewModel<RsHomeRepository> {
             @Override
             public void onSuccess(BaseDataBean<BannerListBean> b) {
                 if (b != null && b.getData() != null) {
-                    // An empty banner list posts nothing, so observers keep whatever banners they
-                    // last received.
-                    if (b.getData().getBannerHomeList().size() > 0) {
+                    // An absent or empty banner list posts nothing, so observers keep whatever
+                    // banners they last received.
+                    if (b.getData().getBannerHomeList() != null && b.getData().getBannerHomeList().size() > 0) {
                         bannerEvent.postValue(b.getData().getBannerHomeList());
                     }
                 }

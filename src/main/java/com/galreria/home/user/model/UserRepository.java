@@ -11,6 +11,7 @@ import com.fentebex.core.utils.FileUtil;
 import io.reactivex.Observable;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -48,8 +49,9 @@ public class UserRepository extends BaseRepository {
             multipartBuilder.addFormDataPart("file", file.getName(), requestBody);
         }
         // Only the parts are passed on, because the @Multipart method in UserApi assembles its own
-        // body and boundary from them.
-        List<MultipartBody.Part> multipartBodyPartList = multipartBuilder.build().parts();
+        // body and boundary from them. The builder refuses to build with no part, so no media
+        // passes an empty list.
+        List<MultipartBody.Part> multipartBodyPartList = localMedia != null ? multipartBuilder.build().parts() : new ArrayList<>();
         addDisposableObserveOnMain(api.updateUserInfo(multipartBodyPartList), observer);
     }
 
