@@ -83,7 +83,8 @@ public abstract class BaseDetailsActivity<T extends BaseViewModel, VB extends Vi
         double radiansBY = Math.PI * pointLatlng.latitude / 180.0; // B纬弧度
         double cos = Math.cos(radiansAY - radiansAX) * Math.cos(radiansBX) * Math.cos(radiansBY) + Math.sin(radiansBX) * Math.sin
                 (radiansBY); // 公式部分
-        double acos = Math.acos(cos); // 反余弦值
+        // Rounding can put cos just above 1 for (nearly) identical points: acos would give NaN.
+        double acos = Math.acos(Math.min(cos, 1.0)); // 反余弦值
         return String.format("%.2f",EARTH_RADIUS * acos);
     }
 }

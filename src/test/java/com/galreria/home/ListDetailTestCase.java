@@ -122,6 +122,17 @@ public abstract class ListDetailTestCase extends AppTestCase {
         }
     }
 
+    /** Adds a row whose brief is a link with no content; answers the link. */
+    protected String addLinkBriefRow(String table, String title) {
+        String page = "http://127.0.0.1:" + backend.port() + "/h5/" + table + ".html";
+        JsonObject row = new JsonObject();
+        row.addProperty("title", title);
+        row.addProperty("briefContent", "");
+        row.addProperty("briefLink", page);
+        backend.addRow(table, row);
+        return page;
+    }
+
     /** Puts the device (GPS, permissions granted) one degree of latitude south of the point. */
     protected static void deviceOneDegreeSouthOf(double lat, double lng) {
         deviceAt(lat - 1, lng);

@@ -93,8 +93,12 @@ public class CultureDetailsActivity extends BaseDetailsActivity<CultureViewModel
             if (TextUtils.isEmpty(cultureDetailsBean.getBriefLink()) && TextUtils.isEmpty(cultureDetailsBean.getBriefContent())) {
                 binding.descWeb.setVisibility(View.GONE);
             } else {
-                // Only briefContent is rendered, as inline HTML with a null base URL.
-                binding.descWeb.loadDataWithBaseURL(null, cultureDetailsBean.getBriefContent(), "text/html", "utf-8", null);
+                // briefContent is rendered as inline HTML with a null base URL; without it the
+                // link is loaded.
+                if (TextUtils.isEmpty(cultureDetailsBean.getBriefContent()))
+                    binding.descWeb.loadUrl(cultureDetailsBean.getBriefLink());
+                else
+                    binding.descWeb.loadDataWithBaseURL(null, cultureDetailsBean.getBriefContent(), "text/html", "utf-8", null);
                 binding.descWeb.setVisibility(View.VISIBLE);
             }
         });

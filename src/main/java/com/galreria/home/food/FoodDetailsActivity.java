@@ -78,7 +78,10 @@ public class FoodDetailsActivity extends BaseDetailsActivity<FoodViewModel, Acti
             if (TextUtils.isEmpty(foodDetailBean.getBriefLink()) && TextUtils.isEmpty(foodDetailBean.getBriefContent())) {
                 binding.descWeb.setVisibility(View.GONE);
             } else {
-                binding.descWeb.loadDataWithBaseURL(null, foodDetailBean.getBriefContent(), "text/html", "utf-8", null);
+                if (TextUtils.isEmpty(foodDetailBean.getBriefContent()))
+                    binding.descWeb.loadUrl(foodDetailBean.getBriefLink());
+                else
+                    binding.descWeb.loadDataWithBaseURL(null, foodDetailBean.getBriefContent(), "text/html", "utf-8", null);
                 binding.descWeb.setVisibility(View.VISIBLE);
             }
         });

@@ -88,26 +88,28 @@ public class RestaurantDetailsActivity extends BaseDetailsActivity<FoodViewModel
             binding.ivCollect.setImageResource(iscollect ? R.drawable.icon_collect_check : R.drawable.icon_collect);
             binding.ivLike.setImageResource(isLike ? R.drawable.icon_like_check : R.drawable.icon_like);
             // If either value fails to parse, the fields keep what they held (0 at first), and
-            // those coordinates still go to the map and the distance lookup.
+            // those coordinates still go to the map, but no distance is looked up.
             try {
                 lat = Double.parseDouble(restaurantDetailBean.getLatitude());
                 lng = Double.parseDouble(restaurantDetailBean.getLongitude());
+                // This must follow coordinate parsing; this activity is the listener, so the
+                // result comes back through getDistance.
+                this.initMyLocation(new LatLng(lat, lng), this);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
 
-            // The view shows when either field is present, but only the brief content is loaded
-            // into it.
+            // The view shows when either field is present; the brief content is loaded into it,
+            // or the link when there is no content.
             if (!TextUtils.isEmpty(restaurantDetailBean.getBriefLink()) || !TextUtils.isEmpty(restaurantDetailBean.getBriefContent())) {
-                binding.descWeb.loadDataWithBaseURL(null, restaurantDetailBean.getBriefContent(), "text/html", "utf-8", null);
+                if (TextUtils.isEmpty(restaurantDetailBean.getBriefContent()))
+                    binding.descWeb.loadUrl(restaurantDetailBean.getBriefLink());
+                else
+                    binding.descWeb.loadDataWithBaseURL(null, restaurantDetailBean.getBriefContent(), "text/html", "utf-8", null);
                 binding.descWeb.setVisibility(View.VISIBLE);
             } else {
                 binding.descWeb.setVisibility(View.GONE);
             }
-
-            // This must follow coordinate parsing; this activity is the listener, so the result
-            // comes back through getDistance.
-            this.initMyLocation(new LatLng(lat, lng), this);
         });
 
         // Type "0" is collect and "1" is like, matching the values sent from onClick; each event

@@ -108,26 +108,29 @@ public class HotelDetailsActivity extends BaseDetailsActivity<HotelViewModel, Ac
             //设置经度纬度，“与我的距离”
             try {
                 // A null or non-numeric coordinate throws here. The catch leaves lat and lng
-                // unchanged, so the map and distance use the old point, which is (0,0) on first
-                // load.
+                // unchanged, so the map uses the old point, which is (0,0) on first load, and no
+                // distance is measured.
                 lat = Double.parseDouble(hotelDetailsBean.getLatitude());
                 lng = Double.parseDouble(hotelDetailsBean.getLongitude());
+                // The distance result arrives later through getDistance.
+                initMyLocation(new LatLng(lat, lng), this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            // The block is hidden only when both the link and the content are empty. Only
-            // briefContent is rendered.
+            // The block is hidden only when both the link and the content are empty. briefContent
+            // is rendered, or the link is loaded when there is no content.
             if (TextUtils.isEmpty(hotelDetailsBean.getBriefLink()) && TextUtils.isEmpty(hotelDetailsBean.getBriefContent())) {
                 binding.descWeb.setVisibility(View.GONE);
             } else {
                 // With a null base URL, relative links in the HTML have no origin to resolve
                 // against.
-                binding.descWeb.loadDataWithBaseURL(null, hotelDetailsBean.getBriefContent(), "text/html", "utf-8", null);
+                if (TextUtils.isEmpty(hotelDetailsBean.getBriefContent()))
+                    binding.descWeb.loadUrl(hotelDetailsBean.getBriefLink());
+                else
+                    binding.descWeb.loadDataWithBaseURL(null, hotelDetailsBean.getBriefContent(), "text/html", "utf-8", null);
                 binding.descWeb.setVisibility(View.VISIBLE);
             }
-            // The distance result arrives later through getDistance.
-            initMyLocation(new LatLng(lat, lng), this);
 
         });
 

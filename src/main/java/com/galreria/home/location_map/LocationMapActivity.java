@@ -298,11 +298,13 @@ public class LocationMapActivity extends BaseComActivity<ActivityLocationMapBind
         selPoiDetailInfo = item;
         if(null != adapter) adapter.changeSelected(position);
         // Entry 0 already has its city code from the geocode. Other entries look up their city
-        // name in the offline city search and use the first record.
+        // name in the offline city search and use the first record, if any.
         if (0 != position){
             mkolSearchRecords = mOffline.searchCity(selPoiDetailInfo.getCity());
-            MKOLSearchRecord mkolSearchRecord = mkolSearchRecords.get(0);
-            selectCityCode = String.valueOf(mkolSearchRecord.cityID);
+            if (null != mkolSearchRecords && mkolSearchRecords.size() > 0) {
+                MKOLSearchRecord mkolSearchRecord = mkolSearchRecords.get(0);
+                selectCityCode = String.valueOf(mkolSearchRecord.cityID);
+            }
         }
     }
 

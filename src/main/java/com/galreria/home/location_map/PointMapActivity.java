@@ -85,6 +85,10 @@ public class PointMapActivity extends BaseComActivity<ActivityPointMapBinding> i
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.nav_iv) {
+            // With no extras there is no point to navigate to, so the tap is ignored.
+            if (addressPointLocation == null) {
+                return;
+            }
             showMapNav();
         } else if (v.getId() == R.id.tv_address) {
             // With no extras there is no point to move to, so the tap is ignored.

@@ -77,12 +77,15 @@ public class ProductDetailsActivity extends BaseDetailsActivity<ProductViewModel
             isLike = productDetailsBean.isLike();
             binding.ivCollect.setImageResource(iscollect ? R.drawable.icon_collect_check : R.drawable.icon_collect);
             binding.ivLike.setImageResource(isLike ? R.drawable.icon_like_check : R.drawable.icon_like);
-            // Hidden only when both link and content are empty; otherwise only briefContent is
-            // loaded, even if just the link is set.
+            // Hidden only when both link and content are empty; otherwise briefContent is loaded,
+            // or the link when there is no content.
             if ((TextUtils.isEmpty(productDetailsBean.getBriefLink()) && TextUtils.isEmpty(productDetailsBean.getBriefContent()))){
                 binding.descWeb.setVisibility(View.GONE);
             }else {
-                binding.descWeb.loadDataWithBaseURL(null, productDetailsBean.getBriefContent(), "text/html", "utf-8", null);
+                if (TextUtils.isEmpty(productDetailsBean.getBriefContent()))
+                    binding.descWeb.loadUrl(productDetailsBean.getBriefLink());
+                else
+                    binding.descWeb.loadDataWithBaseURL(null, productDetailsBean.getBriefContent(), "text/html", "utf-8", null);
                 binding.descWeb.setVisibility(View.VISIBLE);
             }
         });

@@ -92,25 +92,27 @@ public class ShopDetailsActivity extends BaseDetailsActivity<ProductViewModel, A
             binding.ivLike.setImageResource(isLike ? R.drawable.icon_like_check : R.drawable.icon_like);
 
             // Parse failure, whether from a null or a non-numeric string, leaves the previous
-            // values (0.0 on first load). Location setup below still runs with them.
+            // values (0.0 on first load), and no location is set up.
             try {
                 lat = Double.parseDouble(productDetailsBean.getLatitude());
                 lng = Double.parseDouble(productDetailsBean.getLongitude());
+                // This page is passed as the DistanceListener, so the result arrives in
+                // getDistance.
+                initMyLocation(new LatLng(lat, lng), this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            // Only briefContent is loaded, even when just briefLink is set.
+            // briefContent is loaded, or briefLink when there is no content.
             if ((TextUtils.isEmpty(productDetailsBean.getBriefLink()) && TextUtils.isEmpty(productDetailsBean.getBriefContent()))) {
                 binding.descWeb.setVisibility(View.GONE);
             } else {
-                binding.descWeb.loadDataWithBaseURL(null, productDetailsBean.getBriefContent(), "text/html", "utf-8", null);
+                if (TextUtils.isEmpty(productDetailsBean.getBriefContent()))
+                    binding.descWeb.loadUrl(productDetailsBean.getBriefLink());
+                else
+                    binding.descWeb.loadDataWithBaseURL(null, productDetailsBean.getBriefContent(), "text/html", "utf-8", null);
                 binding.descWeb.setVisibility(View.VISIBLE);
             }
-
-            // Runs after the coordinates are set. This page is passed as the DistanceListener, so
-            // the result arrives in getDistance.
-            initMyLocation(new LatLng(lat, lng), this);
         });
 
         // Type codes match onClick: "0" collect, "1" like. The flag is flipped locally.

@@ -76,12 +76,13 @@ public class JobDetailsActivity extends BaseDetailsActivity<RecruitViewModel, Ac
                 binding.tvDate.setText(data.getCreateTime());
                 binding.tvCompany.setText(data.getEnterpriseTitle());
                 // The company line is hidden only when both size and industry are empty. If just
-                // one is present, the line still shows with the separating spaces.
+                // one is present, the line still shows with the separating spaces, and the missing
+                // one is left blank.
                 if (TextUtils.isEmpty(data.getEnterpriseSizeName()) && TextUtils.isEmpty(data.getEnterpriseIndustryName()))
                     binding.tvCompanyMsg.setVisibility(View.GONE);
                 else {
                     binding.tvCompanyMsg.setVisibility(View.VISIBLE);
-                    binding.tvCompanyMsg.setText(String.format("%s    %s",data.getEnterpriseSizeName(),data.getEnterpriseIndustryName()));
+                    binding.tvCompanyMsg.setText(String.format("%s    %s",TextUtils.isEmpty(data.getEnterpriseSizeName()) ? "" : data.getEnterpriseSizeName(),TextUtils.isEmpty(data.getEnterpriseIndustryName()) ? "" : data.getEnterpriseIndustryName()));
                 }
                 ImageLoader.loadRadiusImage(JobDetailsActivity.this,data.getEnterpriseLogoUrl(),Utils.dip2px(JobDetailsActivity.this,20),binding.ivCompany);
                 // Kept for the dial button. Until the details load it is "", so a tap opens the
@@ -96,15 +97,14 @@ public class JobDetailsActivity extends BaseDetailsActivity<RecruitViewModel, Ac
                 binding.tvDesc.setText(String.format("岗位要求：%s", data.getJobDescribe()));
                 binding.tvAddress.setText(data.getAddress());
                 // Double.parseDouble throws on null or malformed text. When that happens, lat/lng
-                // keep their previous values, 0.0 on first load, and the distance is still
-                // computed from them.
+                // keep their previous values, 0.0 on first load, and no distance is computed.
                 try {
                     lat = Double.parseDouble(data.getLatitude());
                     lng = Double.parseDouble(data.getLongitude());
+                    initMyLocation(new LatLng(lat,lng),JobDetailsActivity.this);
                 }catch (Exception e) {
                     e.printStackTrace();
                 }
-                initMyLocation(new LatLng(lat,lng),JobDetailsActivity.this);
             }
         });
     }

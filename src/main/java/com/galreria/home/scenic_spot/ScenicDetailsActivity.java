@@ -109,12 +109,13 @@ public class ScenicDetailsActivity extends BaseDetailsActivity<ScenicViewModel, 
             isLike = scenicDetailsBean.isLike();
             binding.ivCollect.setImageResource(iscollect ? R.drawable.icon_collect_check : R.drawable.icon_collect);
             binding.ivLike.setImageResource(isLike ? R.drawable.icon_like_check : R.drawable.icon_like);
-            // On a null or non-numeric value the previous coordinate stays, 0.0 at first. If only
-            // the longitude fails, the latitude is still updated. initMyLocation at the end of
-            // this callback uses whatever values result.
+            // On a null or non-numeric value the previous coordinate stays, 0.0 at first, and no
+            // distance is measured. If only the longitude fails, the latitude is still updated.
             try {
                 lat = Double.parseDouble(scenicDetailsBean.getLatitude());
                 lng = Double.parseDouble(scenicDetailsBean.getLongitude());
+                //定位，计算与我的距离
+                initMyLocation(new LatLng(lat, lng), this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -122,13 +123,14 @@ public class ScenicDetailsActivity extends BaseDetailsActivity<ScenicViewModel, 
             if (TextUtils.isEmpty(scenicDetailsBean.getBriefLink()) && TextUtils.isEmpty(scenicDetailsBean.getBriefContent())) {
                 binding.descWeb.setVisibility(View.GONE);
             } else {
-                // The panel shows when either field is set, but only briefContent is loaded. A
-                // link with empty content gives an empty panel.
-                binding.descWeb.loadDataWithBaseURL(null, scenicDetailsBean.getBriefContent(), "text/html", "utf-8", null);
+                // The panel shows when either field is set. briefContent is loaded, or the link
+                // when the content is empty.
+                if (TextUtils.isEmpty(scenicDetailsBean.getBriefContent()))
+                    binding.descWeb.loadUrl(scenicDetailsBean.getBriefLink());
+                else
+                    binding.descWeb.loadDataWithBaseURL(null, scenicDetailsBean.getBriefContent(), "text/html", "utf-8", null);
                 binding.descWeb.setVisibility(View.VISIBLE);
             }
-            //定位，计算与我的距离
-            initMyLocation(new LatLng(lat, lng), this);
         });
         mViewModel.collectOrLikeEvent.observe(this, isCollectOrLike -> {
             // The event echoes the type that was sent: "0" for collect, "1" for like. Each success

@@ -38,6 +38,17 @@ public class CultureJobsTest extends ListDetailTestCase {
     }
 
     @Test
+    public void linkBriefLoadsThePage() {
+        RecyclerView rows = fromHomeMenu(4, CultureActivity.class).findViewById(R.id.recyclerview);
+        waitForRows(rows, 4);
+        tapRow(rows, 3);
+        CultureDetailsActivity detail = openStarted(CultureDetailsActivity.class);
+        String page = "http://127.0.0.1:" + backend.port() + "/h5/mswh-104.html";
+        waitUntil("the page", () -> page.equals(loadedUrl(detail.findViewById(R.id.desc_web))));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.desc_web).getVisibility());
+    }
+
+    @Test
     public void searchByTitleAndTheNoDataView() {
         CultureActivity list = fromHomeMenu(4, CultureActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerview);

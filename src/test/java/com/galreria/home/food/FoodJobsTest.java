@@ -70,6 +70,17 @@ public class FoodJobsTest extends ListDetailTestCase {
     }
 
     @Test
+    public void foodWithALinkBriefLoadsThePage() {
+        String page = addLinkBriefRow("foods", "豆腐酿");
+        FoodActivity food = fromHomeMenu(0, FoodActivity.class);
+        RecyclerView foods = showTab(food, 1);
+        waitForRows(foods, 5);
+        tapRow(foods, 4);
+        FoodDetailsActivity dish = openStarted(FoodDetailsActivity.class);
+        waitUntil("the page", () -> page.equals(loadedUrl(dish.findViewById(R.id.desc_web))));
+    }
+
+    @Test
     public void restaurantWithoutPrice() {
         FoodActivity food = fromHomeMenu(0, FoodActivity.class);
         RecyclerView restaurants = tabList(food, 0);

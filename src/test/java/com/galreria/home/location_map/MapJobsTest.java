@@ -137,6 +137,15 @@ public class MapJobsTest extends MarketTestCase {
         ARouter.getInstance().build("/home/PointMapActivity").with(none).navigation();
         PointMapActivity empty = openStarted(PointMapActivity.class);
         assertEquals("地址为空", ((TextView) empty.findViewById(R.id.tv_address)).getText().toString());
+
+        // opened with no extras at all: no place to navigate to, with a map app installed
+        PointMapActivity bare = launch(PointMapActivity.class, new Intent());
+        bare.findViewById(R.id.nav_iv).performClick();
+        settle();
+        for (Fragment f : bare.getSupportFragmentManager().getFragments()) {
+            f.getView().findViewById(R.id.tv_gaode_map).performClick();
+        }
+        assertEquals("地址为空", ((TextView) bare.findViewById(R.id.tv_address)).getText().toString());
     }
 
     private static View navDialog(PointMapActivity point) {

@@ -49,6 +49,16 @@ public class ProductJobsTest extends ListDetailTestCase {
     }
 
     @Test
+    public void shopWithALinkBriefLoadsThePage() {
+        String page = addLinkBriefRow("shops", "六堡茶庄");
+        RecyclerView shops = tabList(fromHomeMenu(2, ProductMainActivity.class), 0);
+        waitForRows(shops, 4);
+        tapRow(shops, 3);
+        ShopDetailsActivity shop = openStarted(ShopDetailsActivity.class);
+        waitUntil("the page", () -> page.equals(loadedUrl(shop.findViewById(R.id.desc_web))));
+    }
+
+    @Test
     public void searchOnTheShopTab() {
         ProductMainActivity main = fromHomeMenu(2, ProductMainActivity.class);
         RecyclerView shops = tabList(main, 0);
