@@ -24,7 +24,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class RetrofitManager {
 
-    private static RetrofitManager apiRetrofit;
+    private static volatile RetrofitManager apiRetrofit;
     private Retrofit mRetrofit;
     private Retrofit wxCheckRetrofit;
 

@@ -166,9 +166,9 @@ public class OptionTextView extends LinearLayoutCompat {
         setEnableSelect(enableSelect);
 
         //LinearLayoutCompat.LayoutParams(线性布局参数)
-        LayoutParams flLeftParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, 1);
-        // Both halves have weight 1. The left label keeps its wrapped width, and the leftover
-        // width is split evenly, so long text is ellipsized at the end.
+        LayoutParams flLeftParams = new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
+        // Both halves have width 0 and weight 1, so each takes half the row whatever its text,
+        // and a long left label is ellipsized at the end.
         LayoutParams flRightParams = new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
         //ConstraintLayout.LayoutParams(约束布局参数)
         ConstraintLayout.LayoutParams clRParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
