@@ -163,7 +163,7 @@ public class LoginActivity extends BaseVmActivity<LoginViewModel, ActivityLoginB
         }, privacyPolicyStart, privacyPolicyStart + 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvAgreement.setText(spannableString);
         // A transparent highlight stops a tapped link from leaving a coloured background.
-        tvAgreement.setHighlightColor(0);
+        tvAgreement.setHighlightColor(Color.TRANSPARENT);
         tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());     //设置可点击文本
     }
 

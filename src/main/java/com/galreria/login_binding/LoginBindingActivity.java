@@ -39,8 +39,8 @@ public class LoginBindingActivity extends BaseVmActivity<LoginBindingViewModel, 
     @Override
     protected void dataObserver() {
         // True while the SMS request is in flight shows the sending dialog; false dismisses it.
-        mViewModel.captchaSmsLoadingEvent.observe(this, b -> {
-            if (b) {
+        mViewModel.captchaSmsLoadingEvent.observe(this, loading -> {
+            if (loading) {
                 show("正在发送验证码...");
             } else {
                 dismiss();
@@ -66,8 +66,7 @@ public class LoginBindingActivity extends BaseVmActivity<LoginBindingViewModel, 
         });
 
         //验证码定时器观察
-        mViewModel.countDownEvent.observe(this, aLong -> {
-            long timeDown = aLong;
+        mViewModel.countDownEvent.observe(this, timeDown -> {
             // Only the final value 0 re-enables the button and restores its label.
             if (timeDown > 0) {
                 //倒计中
@@ -104,12 +103,12 @@ public class LoginBindingActivity extends BaseVmActivity<LoginBindingViewModel, 
      * 初始化协议文本
      */
     private void initAgreementText(TextView textView) {
-        String str = getString(R.string.login_agreement_str);
-        SpannableString spannableString = new SpannableString(str);
+        String agreementStr = getString(R.string.login_agreement_str);
+        SpannableString spannableString = new SpannableString(agreementStr);
         // Both marker texts must appear in login_agreement_str. The span lengths 6 and 8 are the
         // marker lengths, brackets included, and must change with the text.
-        int indexUserAgreement1 = str.indexOf("《用户协议》");
-        int indexUserAgreement2 = str.indexOf("《用户隐私政策》");
+        int userAgreementStart = agreementStr.indexOf("《用户协议》");
+        int privacyPolicyStart = agreementStr.indexOf("《用户隐私政策》");
 
         spannableString.setSpan(new ClickableSpan() {
             @Override
@@ -127,7 +126,7 @@ public class LoginBindingActivity extends BaseVmActivity<LoginBindingViewModel, 
                 bundle.putString("url", "https://app.example/prod-api/app/getAgreementPage");
                 ARouter.getInstance().build("/home/H5Activity").with(bundle).navigation();
             }
-        }, indexUserAgreement1, indexUserAgreement1 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, userAgreementStart, userAgreementStart + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         spannableString.setSpan(new ClickableSpan() {
             @Override
@@ -144,7 +143,7 @@ public class LoginBindingActivity extends BaseVmActivity<LoginBindingViewModel, 
                 bundle.putString("url", "https://app.example/prod-api/app/getSecretPage");
                 ARouter.getInstance().build("/home/H5Activity").with(bundle).navigation();
             }
-        }, indexUserAgreement2, indexUserAgreement2 + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, privacyPolicyStart, privacyPolicyStart + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
         // A transparent highlight stops a tapped link from leaving a colored box behind.
         textView.setHighlightColor(Color.TRANSPARENT);

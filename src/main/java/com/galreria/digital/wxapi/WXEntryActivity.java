@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.fentebex.core.eventbus.WxBusBean;
 import com.fentebex.core.widget.toast.ToastUtil;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -40,19 +41,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
     @Override
     public void onResp(BaseResp resp) {
         // The SendAuth.Resp cast below is only valid inside this type check.
-        if (resp.getType() == 1) { // COMMAND_SENDAUTH
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             switch (resp.errCode) {
-                case 0: // ERR_OK
+                case BaseResp.ErrCode.ERR_OK:
                     SendAuth.Resp authResp = (SendAuth.Resp) resp;
                     String code = authResp.code;
                     // On success, the auth code goes out on EventBus to whoever subscribes to
                     // WxBusBean.
                     EventBus.getDefault().post(new WxBusBean(code));
                     break;
-                case -4: // ERR_AUTH_DENIED
+                case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     ToastUtil.showCenterToast("用户拒绝授权");
                     break;
-                case -2: // ERR_USER_CANCEL
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     ToastUtil.showCenterToast("用户取消登录");
                     break;
                 default:
