@@ -186,10 +186,10 @@ public class LocationMapActivity extends BaseComActivity<ActivityLocationMapBind
 
         binding.locationIv.setOnClickListener(view -> {
             if (null != mLoactionLatLng){
-                MapStatus.Builder ma = new MapStatus.Builder();
+                MapStatus.Builder builder = new MapStatus.Builder();
                 // Zoom 17 matches the zoom set in initMyLocation.
-                ma.target(mLoactionLatLng).zoom(17.0f);
-                mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(ma.build()));
+                builder.target(mLoactionLatLng).zoom(17.0f);
+                mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
                 // Both flags are set so that the status change this animation causes ends in a
                 // reverse geocode of the own location.
                 isUseGeoCoder = true;
@@ -279,7 +279,7 @@ public class LocationMapActivity extends BaseComActivity<ActivityLocationMapBind
                 }
             }
 
-            public void onMapStatusChangeStart(MapStatus mapStatus, int i) {
+            public void onMapStatusChangeStart(MapStatus mapStatus, int reason) {
 
             }
         });
@@ -293,8 +293,8 @@ public class LocationMapActivity extends BaseComActivity<ActivityLocationMapBind
         isUseGeoCoder = false;
         isNeedAnimation = true;
         mBaiduMap.clear();
-        MapStatusUpdate position1 = MapStatusUpdateFactory.newLatLng(item.location);
-        mBaiduMap.animateMapStatus(position1);
+        MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLng(item.location);
+        mBaiduMap.animateMapStatus(mapStatusUpdate);
         selPoiDetailInfo = item;
         if(null != adapter) adapter.changeSelected(position);
         // Entry 0 already has its city code from the geocode. Other entries look up their city
@@ -310,7 +310,7 @@ public class LocationMapActivity extends BaseComActivity<ActivityLocationMapBind
 
     OnGetGeoCoderResultListener mGeoListener = new OnGetGeoCoderResultListener() {
         @Override
-        public void onGetGeoCodeResult(GeoCodeResult arg0) {
+        public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
 
         }
 

@@ -63,7 +63,7 @@ public class PointMapActivity extends BaseComActivity<ActivityPointMapBinding> i
         initEvent();
         mOffline = new MKOfflineMap();
         // The offline map is created with a no-op listener and released in onDestroy.
-        mOffline.init((state, type) -> {});
+        mOffline.init((type, state) -> {});
     }
 
     @Override
