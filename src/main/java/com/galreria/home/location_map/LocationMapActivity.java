@@ -176,7 +176,7 @@ public class LocationMapActivity extends BaseComActivity<ActivityLocationMapBind
         mAnimation = new RotateAnimation(0f, 359f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 
         mAnimation.setDuration(1000);
-        mAnimation.setRepeatCount(-1);
+        mAnimation.setRepeatCount(Animation.INFINITE);
         mAnimation.setInterpolator(new LinearInterpolator());
 
         centerAnimation = AnimationUtils.loadAnimation(this, R.anim.center_anim);
