@@ -88,8 +88,8 @@ public class GroupAuthFragment extends BaseVmFragment<AuthenticationViewModel, F
                     // parsing, so such a value is still sent on submit.
                     try {
                         selectedSizeId = userAuthInfoBean.getEnterpriseSize();
-                        String str = sizeListBeans.get(Integer.parseInt(userAuthInfoBean.getEnterpriseSize()));
-                        binding.tvEnterpriseSize.setText(str);
+                        String sizeName = sizeListBeans.get(Integer.parseInt(userAuthInfoBean.getEnterpriseSize()));
+                        binding.tvEnterpriseSize.setText(sizeName);
                     } catch (Exception e) {
                         e.printStackTrace();
                         binding.tvEnterpriseSize.setText("未填写");
@@ -100,8 +100,8 @@ public class GroupAuthFragment extends BaseVmFragment<AuthenticationViewModel, F
                 } else {
                     try {
                         selectedIndustryId = userAuthInfoBean.getEnterpriseIndustry();
-                        String str = industryListBeans.get(Integer.parseInt(userAuthInfoBean.getEnterpriseIndustry()));
-                        binding.tvEnterpriseIndustry.setText(str);
+                        String industryName = industryListBeans.get(Integer.parseInt(userAuthInfoBean.getEnterpriseIndustry()));
+                        binding.tvEnterpriseIndustry.setText(industryName);
                     } catch (Exception e) {
                         e.printStackTrace();
                         binding.tvEnterpriseIndustry.setText("未填写");
@@ -199,8 +199,8 @@ public class GroupAuthFragment extends BaseVmFragment<AuthenticationViewModel, F
     }
 
     @Override
-    public void showErr(String obj) {
-        ToastUtil.showCenterToast(obj);
+    public void showErr(String msg) {
+        ToastUtil.showCenterToast(msg);
     }
 
     /**

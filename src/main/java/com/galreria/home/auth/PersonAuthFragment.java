@@ -128,8 +128,8 @@ public class PersonAuthFragment extends BaseVmFragment<AuthenticationViewModel, 
     }
 
     @Override
-    public void showErr(String obj) {
-        ToastUtil.showCenterToast(obj);
+    public void showErr(String msg) {
+        ToastUtil.showCenterToast(msg);
     }
 
     /**
