@@ -34,5 +34,5 @@ public interface CultureApi {
 
     //收藏/点赞
     @POST("app/addOrDeleteCollectLike")
-    Observable<BaseDataBean> addOrDeleteCollectLike(@Body RequestBody folkCuItem);
+    Observable<BaseDataBean> addOrDeleteCollectLike(@Body RequestBody body);
 }
