@@ -16,18 +16,18 @@ public class TrainClassRepository extends BaseRepository {
      */
     private TrainClassApi api = retrofitManager.createRs(TrainClassApi.class);
 
-    public void getOnlineClassroomPageList(String title, int page, int size, BaseObserver<BaseDataBean<List<ClassListBean>>> observer) {
+    public void getOnlineClassroomPageList(String title, int pageSize, int pageNum, BaseObserver<BaseDataBean<List<ClassListBean>>> observer) {
         // Sort column and order are always sent as null here, so the server's default ordering
         // applies.
-        addDisposableObserveOnMain(api.getOnlineClassroomPageList(title, page, size, null, null), observer);
+        addDisposableObserveOnMain(api.getOnlineClassroomPageList(title, pageSize, pageNum, null, null), observer);
     }
 
     public void getOnlineClassroomDetail( long onlineClassroomId, BaseObserver<BaseDataBean<ClassDetailsBean>> observer) {
         addDisposableObserveOnMain(api.getOnlineClassroomDetail(onlineClassroomId), observer);
     }
 
-    public void getOfflineTrainingPageList(String title, int page, int size, BaseObserver<BaseDataBean<List<TrainListBean>>> observer) {
-        addDisposableObserveOnMain(api.getOfflineTrainingPageList(title, page, size, null, null), observer);
+    public void getOfflineTrainingPageList(String title, int pageSize, int pageNum, BaseObserver<BaseDataBean<List<TrainListBean>>> observer) {
+        addDisposableObserveOnMain(api.getOfflineTrainingPageList(title, pageSize, pageNum, null, null), observer);
     }
 
     public void addOfflineTrainingSignUp(long offlineTrainingId, BaseObserver<BaseDataBean> observer) {

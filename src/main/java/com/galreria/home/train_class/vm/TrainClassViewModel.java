@@ -29,8 +29,8 @@ public class TrainClassViewModel extends BaseViewModel<TrainClassRepository> {
         super(application);
     }
 
-    public void getOnlineClassroomPageList(String title, int page, int size) {
-        mRepository.getOnlineClassroomPageList(title, page, size, new BaseObserver<BaseDataBean<List<ClassListBean>>>() {
+    public void getOnlineClassroomPageList(String title, int pageSize, int pageNum) {
+        mRepository.getOnlineClassroomPageList(title, pageSize, pageNum, new BaseObserver<BaseDataBean<List<ClassListBean>>>() {
             @Override
             public void onSuccess(BaseDataBean<List<ClassListBean>> classListBean) {
                 // A null body, null data or an empty page posts emptyPageEvent instead of a list,
@@ -80,8 +80,8 @@ public class TrainClassViewModel extends BaseViewModel<TrainClassRepository> {
         });
     }
 
-    public void getOfflineTrainingPageList(String title, int page, int size) {
-        mRepository.getOfflineTrainingPageList(title, page, size, new BaseObserver<BaseDataBean<List<TrainListBean>>>() {
+    public void getOfflineTrainingPageList(String title, int pageSize, int pageNum) {
+        mRepository.getOfflineTrainingPageList(title, pageSize, pageNum, new BaseObserver<BaseDataBean<List<TrainListBean>>>() {
             @Override
             public void onSuccess(BaseDataBean<List<TrainListBean>> trainListBean) {
                 // The same empty-page rule as the classroom list applies to a later page that

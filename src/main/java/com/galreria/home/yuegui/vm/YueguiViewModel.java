@@ -89,8 +89,8 @@ public class YueguiViewModel extends BaseViewModel<YueguiRepository> {
     }
 
     // 有轨列车动态列表 分页
-    public void getLatestDynamicPageList(int pageNum, int pageSize) {
-        mRepository.getLatestDynamicPageList(pageNum, pageSize,  new BaseObserver<BaseDataBean<List<YueguiDynamicListBean>>>() {
+    public void getLatestDynamicPageList(int pageSize, int pageNum) {
+        mRepository.getLatestDynamicPageList(pageSize, pageNum,  new BaseObserver<BaseDataBean<List<YueguiDynamicListBean>>>() {
             @Override
             public void onSuccess(BaseDataBean<List<YueguiDynamicListBean>> t) {
                 // A null body, null data or empty page all post emptyPageEvent. Callers cannot
