@@ -25,7 +25,7 @@ import java.util.List;
 public class ScenicActivity extends BaseRefreshVmActivity<ScenicViewModel, UltraPullRefreshRecyViewBinding, ScenicListBean> implements BaseQuickAdapter.OnItemClickListener {
 
     private String searchTitle;
-    private List<ScenicListBean> hotelListBeans = new ArrayList<>();
+    private List<ScenicListBean> scenicSpotList = new ArrayList<>();
     @Override
     protected void initView() {
         super.initView();
@@ -68,9 +68,9 @@ public class ScenicActivity extends BaseRefreshVmActivity<ScenicViewModel, Ultra
             // Page 1 means a fresh list from the first load, a refresh or a new search. The old
             // entries are dropped before the new batch is added.
             if (currPage == 1) {
-                hotelListBeans.clear();
+                scenicSpotList.clear();
             }
-            hotelListBeans.addAll(scenicListBeans);
+            scenicSpotList.addAll(scenicListBeans);
             showEmptyUI(false);
             dataList.addAll(scenicListBeans);
             // The adapter is created from the first batch. Later results replace its data on page

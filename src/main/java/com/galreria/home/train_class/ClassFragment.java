@@ -96,10 +96,10 @@ public class ClassFragment extends BaseRefreshNoSearchVmFragment<TrainClassViewM
     }
 
     @Override
-    public void showLoadingUI(boolean b) {
+    public void showLoadingUI(boolean isLoading) {
         // Both animations are finished because either a refresh or a load-more may have been
         // running.
-        if (!b) {
+        if (!isLoading) {
             binding.ultraPull.finishRefresh();
             binding.ultraPull.finishLoadMore();
         }

@@ -63,8 +63,8 @@ public class ClassPicDetailsActivity extends BaseVmActivity<TrainClassViewModel,
     }
 
     @Override
-    public void showLoadingUI(boolean b) {
-        if (b) {
+    public void showLoadingUI(boolean isLoading) {
+        if (isLoading) {
             show("正在加载...");
         } else {
             dismiss();

@@ -111,10 +111,10 @@ public class TrainFragment extends BaseRefreshNoSearchVmFragment<TrainClassViewM
     }
 
     @Override
-    public void showLoadingUI(boolean b) {
+    public void showLoadingUI(boolean isLoading) {
         // Both animations are finished because either a refresh or a load-more may have been
         // running.
-        if (!b) {
+        if (!isLoading) {
             binding.ultraPull.finishRefresh();
             binding.ultraPull.finishLoadMore();
         }

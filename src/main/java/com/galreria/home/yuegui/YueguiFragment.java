@@ -70,17 +70,17 @@ public class YueguiFragment extends BaseVmFragment<YueguiViewModel, FragmentYueg
         LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(binding.rvDynamic);
 
-        GridLayoutManager layoutManager1 = new GridLayoutManager(getContext(),3);
-        binding.rvXiaofei.setLayoutManager(layoutManager1);
+        GridLayoutManager xiaofeiLayoutManager = new GridLayoutManager(getContext(),3);
+        binding.rvXiaofei.setLayoutManager(xiaofeiLayoutManager);
 
-        GridLayoutManager layoutManager2 = new GridLayoutManager(getContext(),3);
-        binding.rvLaowu.setLayoutManager(layoutManager2);
+        GridLayoutManager laowuLayoutManager = new GridLayoutManager(getContext(),3);
+        binding.rvLaowu.setLayoutManager(laowuLayoutManager);
 
-        GridLayoutManager layoutManager3 = new GridLayoutManager(getContext(),3);
-        binding.rvRencai.setLayoutManager(layoutManager3);
+        GridLayoutManager rencaiLayoutManager = new GridLayoutManager(getContext(),3);
+        binding.rvRencai.setLayoutManager(rencaiLayoutManager);
 
-        GridLayoutManager layoutManager4 = new GridLayoutManager(getContext(),3);
-        binding.rvSocial.setLayoutManager(layoutManager4);
+        GridLayoutManager socialLayoutManager = new GridLayoutManager(getContext(),3);
+        binding.rvSocial.setLayoutManager(socialLayoutManager);
 
         // This fragment handles all these clicks in onClick.
         binding.optDynamic.setOnClickListener(this);

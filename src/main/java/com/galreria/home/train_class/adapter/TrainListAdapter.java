@@ -21,16 +21,16 @@ public class TrainListAdapter extends BaseBindingQuickAdapter<TrainListBean, Ite
 
     @Override
     protected void convert(BaseBindingHolder holder, TrainListBean item) {
-        ItemTrainBinding itemClassBinding = (ItemTrainBinding) holder.getViewBinding();
-        ImageLoader.loadRadiusImage(mContext, item.getBannerUrl(), Utils.dip2px(mContext,5), itemClassBinding.img);
-        itemClassBinding.tvName.setText(item.getTitle());
-        itemClassBinding.tvJoinCount.setText(String.format("%d人报名",item.getSingUpNum()));
-        itemClassBinding.tvAddress.setText(item.getAddress());
-        itemClassBinding.tvDate.setText(item.getStartTime());
+        ItemTrainBinding itemTrainBinding = (ItemTrainBinding) holder.getViewBinding();
+        ImageLoader.loadRadiusImage(mContext, item.getBannerUrl(), Utils.dip2px(mContext,5), itemTrainBinding.img);
+        itemTrainBinding.tvName.setText(item.getTitle());
+        itemTrainBinding.tvJoinCount.setText(String.format("%d人报名",item.getSingUpNum()));
+        itemTrainBinding.tvAddress.setText(item.getAddress());
+        itemTrainBinding.tvDate.setText(item.getStartTime());
         // A row already signed up gets a disabled button, so its click listener does not fire.
-        itemClassBinding.tvJoin.setEnabled(!item.isSignUp());
-        itemClassBinding.tvJoin.setText(item.isSignUp()?"已报名":"报名");
-        itemClassBinding.tvJoin.setOnClickListener(v->{
+        itemTrainBinding.tvJoin.setEnabled(!item.isSignUp());
+        itemTrainBinding.tvJoin.setText(item.isSignUp()?"已报名":"报名");
+        itemTrainBinding.tvJoin.setOnClickListener(v->{
             if (trainBtnListener != null) {
                 // The position is read when tapped, not when bound, so it follows the row's
                 // current place in the list.
