@@ -53,7 +53,7 @@ public class ClassVideoDetailsActivity extends BaseVmActivity<TrainClassViewMode
                 // The URL is kept so onDestroy can clear saved progress for it. It stays null when
                 // nothing played, which skips the clear.
                 videoUrl = classDetailsBean.getVideoUrl();
-                binding.jcvideoView.setUp(videoUrl, 0, title);
+                binding.jcvideoView.setUp(videoUrl, JZVideoPlayerStandard.SCREEN_LAYOUT_NORMAL, title);
                 binding.jcvideoView.startVideo();
             } else {
                 ToastUtil.showCenterToast("信息错误");
