@@ -155,10 +155,10 @@ public class MarketRepository extends BaseRepository {
      * @param longitude
      * @param latitude
      * @param fileList
-     * @param bannerUrlStr
+     * @param bannerUrlList
      * @param baseObserver
      */
-    public void updateMyTradeFairs(long tradeFairsId, String title, String price, String expirationTime, String describeContent, long classId, String address, String longitude, String latitude, List<LocalMedia> fileList, List<LocalMedia> bannerUrlStr, BaseObserver<BaseDataBean> baseObserver) {
+    public void updateMyTradeFairs(long tradeFairsId, String title, String price, String expirationTime, String describeContent, long classId, String address, String longitude, String latitude, List<LocalMedia> fileList, List<LocalMedia> bannerUrlList, BaseObserver<BaseDataBean> baseObserver) {
 
         // fileList items are uploaded as file content under "files", read from each compress path.
         // A null or empty list adds no file parts.
@@ -171,8 +171,8 @@ public class MarketRepository extends BaseRepository {
                 requestBody.addFormDataPart("files", file.getName(), requestBody_file);
             }
         }
-        if (bannerUrlStr != null && bannerUrlStr.size() > 0) {
-            for (LocalMedia imageBean : bannerUrlStr) {
+        if (bannerUrlList != null && bannerUrlList.size() > 0) {
+            for (LocalMedia imageBean : bannerUrlList) {
                 // Sends the compress path as text, not the file, with one "bannerUrlList" part per
                 // item. A null or empty list adds none.
                 requestBody.addFormDataPart("bannerUrlList", imageBean.getCompressPath());

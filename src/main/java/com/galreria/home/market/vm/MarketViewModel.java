@@ -76,8 +76,8 @@ public class MarketViewModel extends BaseViewModel<MarketRepository> {
      * This call never touches loadingEvent, so any progress shown for paging must come from the
      * caller.
      */
-    public void getTradeFairsPageList(String title, long classificationId, int pageNo, int pageSize) {
-        mRepository.getTradeFairsPageList(title, classificationId, pageNo, pageSize, new BaseObserver<BaseDataBean<List<MarketListBean>>>() {
+    public void getTradeFairsPageList(String title, long classificationId, int pageSize, int pageNum) {
+        mRepository.getTradeFairsPageList(title, classificationId, pageSize, pageNum, new BaseObserver<BaseDataBean<List<MarketListBean>>>() {
 
             @Override
             public void onSuccess(BaseDataBean<List<MarketListBean>> br) {
@@ -162,23 +162,23 @@ public class MarketViewModel extends BaseViewModel<MarketRepository> {
      * Reports the server's message text on success, not any created record.
      */
     public void addTradeFairs(String title,
-                              String address,
-                              String phoneNumber,
-                              String organizer,
+                              String price,
+                              String expirationTime,
+                              String describeContent,
                               long classificationId,
-                              String activityStartTime,
-                              String activityEndTime,
-                              String activityContents,
-                              List<LocalMedia> selectList) {
+                              String address,
+                              String longitude,
+                              String latitude,
+                              List<LocalMedia> photoList) {
         mRepository.addTradeFairs(title,
-                address,
-                phoneNumber,
-                organizer,
+                price,
+                expirationTime,
+                describeContent,
                 classificationId,
-                activityStartTime,
-                activityEndTime,
-                activityContents,
-                selectList,
+                address,
+                longitude,
+                latitude,
+                photoList,
                 new BaseObserver<BaseDataBean>() {
                     @Override
                     protected void onStart() {
@@ -238,32 +238,32 @@ public class MarketViewModel extends BaseViewModel<MarketRepository> {
     }
 
     /**
-     * The cover and the other media are passed as separate lists, and the repository receives them
-     * in that order.
+     * The new files and the kept banner URLs are passed as separate lists, and the repository
+     * receives them in that order.
      */
     public void updateMyTradeFairs(long tradeFairsId,
                                    String title,
-                                   String address,
-                                   String phoneNumber,
-                                   String organizer,
+                                   String price,
+                                   String expirationTime,
+                                   String describeContent,
                                    long classificationId,
-                                   String activityStartTime,
-                                   String activityEndTime,
-                                   String activityContents,
-                                   List<LocalMedia> cover,
-                                   List<LocalMedia> selectList) {
+                                   String address,
+                                   String longitude,
+                                   String latitude,
+                                   List<LocalMedia> fileList,
+                                   List<LocalMedia> bannerUrlList) {
         mRepository.updateMyTradeFairs(
                 tradeFairsId,
                 title,
-                address,
-                phoneNumber,
-                organizer,
+                price,
+                expirationTime,
+                describeContent,
                 classificationId,
-                activityStartTime,
-                activityEndTime,
-                activityContents,
-                cover,
-                selectList,
+                address,
+                longitude,
+                latitude,
+                fileList,
+                bannerUrlList,
                 new BaseObserver<BaseDataBean>() {
                     @Override
                     protected void onStart() {
