@@ -49,7 +49,7 @@ public class MarketFragment extends
                 // The first delivered page creates the adapter. Later pages go through setNewData
                 // or addData.
                 adapter = new MarketListAdapter(marketListBeans);
-                ((MarketListAdapter) adapter).setOnItemClickListener(MarketFragment.this);
+                adapter.setOnItemClickListener(MarketFragment.this);
                 binding.recyclerview.setAdapter(adapter);
             } else {
                 if (currPage == 1)
