@@ -338,7 +338,7 @@ public class SendMarketProductActivity extends BaseVmActivity<MarketViewModel, A
                         public void onCancel() {
                         }
                     });
-        }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, "android.permission.MOUNT_UNMOUNT_FILESYSTEMS", Manifest.permission.CAMERA);
+        }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS, Manifest.permission.CAMERA);
     }
 
     @Override

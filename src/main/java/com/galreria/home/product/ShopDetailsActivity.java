@@ -170,7 +170,7 @@ public class ShopDetailsActivity extends BaseDetailsActivity<ProductViewModel, A
             try {
                 // ACTION_DIAL only prefills the dialer and places no call. It throws
                 // ActivityNotFoundException when no app handles it.
-                startActivity((new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phoneNumber))));
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
                 ToastUtil.showCenterToast("系统无拨号界面！");
