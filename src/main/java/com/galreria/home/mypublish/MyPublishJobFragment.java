@@ -36,23 +36,23 @@ public class MyPublishJobFragment extends BaseRefreshNoSearchVmFragment<MyPublis
 
         // The same observer serves refresh and load more: when currPage is 1 the adapter data is
         // replaced, otherwise the page is appended.
-        mViewModel.jobListEvent.observe(this, my_publish_job_list_beans -> {
+        mViewModel.jobListEvent.observe(this, jobBeans -> {
             if (currPage == 1) {
                 myPublishJobListBeans.clear();
             }
-            myPublishJobListBeans.addAll(my_publish_job_list_beans);
+            myPublishJobListBeans.addAll(jobBeans);
 
             showEmptyUI(false);
-            dataList.addAll(my_publish_job_list_beans);
+            dataList.addAll(jobBeans);
             if (adapter == null) {
-                adapter = new MyPublishJobAdapter(my_publish_job_list_beans, this);
+                adapter = new MyPublishJobAdapter(jobBeans, this);
                 adapter.setOnItemClickListener(this);
                 binding.recyclerview.setAdapter(adapter);
             } else {
                 if (currPage == 1) {
-                    adapter.setNewData(my_publish_job_list_beans);
+                    adapter.setNewData(jobBeans);
                 } else {
-                    adapter.addData(my_publish_job_list_beans);
+                    adapter.addData(jobBeans);
                 }
 
             }
@@ -61,7 +61,7 @@ public class MyPublishJobFragment extends BaseRefreshNoSearchVmFragment<MyPublis
             currPage++;
             // Load more stays on only when a full page of 10 came back; a shorter page is taken as
             // the last.
-            binding.ultraPull.setEnableLoadMore(my_publish_job_list_beans.size() == 10);
+            binding.ultraPull.setEnableLoadMore(jobBeans.size() == 10);
         });
 
         // Reloads from page 1 after a successful delete so the removed job disappears.
@@ -124,10 +124,10 @@ public class MyPublishJobFragment extends BaseRefreshNoSearchVmFragment<MyPublis
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from the adapter's own data so the position matches the row that was tapped.
         List<MyPublishJobListBean> list = adapter.getData();
-        MyPublishJobListBean my_publish_job_list_bean = list.get(position);
+        MyPublishJobListBean jobBean = list.get(position);
         Bundle bundle = new Bundle();
-        bundle.putLong("id", my_publish_job_list_bean.getRecruitmentJobsId());
-        bundle.putString("title", my_publish_job_list_bean.getTitle());
+        bundle.putLong("id", jobBean.getRecruitmentJobsId());
+        bundle.putString("title", jobBean.getTitle());
         ARouter.getInstance()
                 .build("/home/JobDetailsActivity")
                 .with(bundle)
@@ -146,10 +146,10 @@ public class MyPublishJobFragment extends BaseRefreshNoSearchVmFragment<MyPublis
     }
 
     @Override
-    public void edit(MyPublishJobListBean my_publish_job_list_bean, int position) {
+    public void edit(MyPublishJobListBean jobBean, int position) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isUpdate", true);
-        bundle.putLong("id", my_publish_job_list_bean.getRecruitmentJobsId());
+        bundle.putLong("id", jobBean.getRecruitmentJobsId());
         ARouter.getInstance()
                 .build("/home/JobPublishActivity")
                 .with(bundle)
@@ -157,8 +157,8 @@ public class MyPublishJobFragment extends BaseRefreshNoSearchVmFragment<MyPublis
     }
 
     @Override
-    public void delete(MyPublishJobListBean my_publish_job_list_bean, int position) {
-        showDeleteDialog(my_publish_job_list_bean.getRecruitmentJobsId(), my_publish_job_list_bean.getTitle());
+    public void delete(MyPublishJobListBean jobBean, int position) {
+        showDeleteDialog(jobBean.getRecruitmentJobsId(), jobBean.getTitle());
 
 
     }
@@ -178,10 +178,10 @@ public class MyPublishJobFragment extends BaseRefreshNoSearchVmFragment<MyPublis
                     bindViewHolder.setText(R.id.tv_content, "确认删除已发布的”" + title + "“职位？");
 
                 }).setOnViewClickListener((viewHolder, view, dialogFragment) -> {
-                    int id1 = view.getId();
-                    if (id1 == R.id.tv_cancel) {
+                    int viewId = view.getId();
+                    if (viewId == R.id.tv_cancel) {
                         dialogFragment.dismiss();
-                    } else if (id1 == R.id.tv_confirm) {
+                    } else if (viewId == R.id.tv_confirm) {
                         // The dialog is dismissed before the request is sent, so the user cannot
                         // tap confirm twice on it.
                         dialogFragment.dismiss();

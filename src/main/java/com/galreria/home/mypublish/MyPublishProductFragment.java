@@ -39,23 +39,23 @@ public class MyPublishProductFragment extends BaseRefreshNoSearchVmFragment<MyPu
 
         // When currPage is 1 the adapter data is replaced, otherwise the page is appended, so
         // refresh and load more share this observer.
-        mViewModel.productListEvent.observe(this, my_publish_product_list_beans -> {
+        mViewModel.productListEvent.observe(this, productBeans -> {
             if (currPage == 1) {
                 myPublishProductListBeans.clear();
             }
-            myPublishProductListBeans.addAll(my_publish_product_list_beans);
+            myPublishProductListBeans.addAll(productBeans);
 
             showEmptyUI(false);
-            dataList.addAll(my_publish_product_list_beans);
+            dataList.addAll(productBeans);
             if (adapter == null) {
-                adapter = new MyPublishProductAdapter(my_publish_product_list_beans, this);
+                adapter = new MyPublishProductAdapter(productBeans, this);
                 adapter.setOnItemClickListener(this);
                 binding.recyclerview.setAdapter(adapter);
             } else {
                 if (currPage == 1) {
-                    adapter.setNewData(my_publish_product_list_beans);
+                    adapter.setNewData(productBeans);
                 } else {
-                    adapter.addData(my_publish_product_list_beans);
+                    adapter.addData(productBeans);
                 }
 
             }
@@ -63,7 +63,7 @@ public class MyPublishProductFragment extends BaseRefreshNoSearchVmFragment<MyPu
             // makes the next request page 2.
             currPage++;
             // A page shorter than 10 is treated as the last one and turns load more off.
-            binding.ultraPull.setEnableLoadMore(my_publish_product_list_beans.size() == 10);
+            binding.ultraPull.setEnableLoadMore(productBeans.size() == 10);
         });
 
         // After a successful delete the list is reloaded from page 1 so the removed item is no
@@ -140,10 +140,10 @@ public class MyPublishProductFragment extends BaseRefreshNoSearchVmFragment<MyPu
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item comes from the adapter's data so the index lines up with the tapped cell.
         List<MyPublishProductListBean> list = adapter.getData();
-        MyPublishProductListBean my_publish_product_list_bean = list.get(position);
+        MyPublishProductListBean productBean = list.get(position);
         Bundle bundle = new Bundle();
-        bundle.putLong("id", my_publish_product_list_bean.getTradeFairsId());
-        bundle.putString("title", my_publish_product_list_bean.getTitle());
+        bundle.putLong("id", productBean.getTradeFairsId());
+        bundle.putString("title", productBean.getTitle());
         ARouter.getInstance()
                 .build("/home/MarketDetailsActivity")
                 .with(bundle)
@@ -163,10 +163,10 @@ public class MyPublishProductFragment extends BaseRefreshNoSearchVmFragment<MyPu
     }
 
     @Override
-    public void edit(MyPublishProductListBean my_publish_product_list_bean, int position) {
+    public void edit(MyPublishProductListBean productBean, int position) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isUpdate", true);
-        bundle.putLong("id", my_publish_product_list_bean.getTradeFairsId());
+        bundle.putLong("id", productBean.getTradeFairsId());
         ARouter.getInstance()
                 .build("/home/SendMarketProductActivity")
                 .with(bundle)
@@ -175,9 +175,9 @@ public class MyPublishProductFragment extends BaseRefreshNoSearchVmFragment<MyPu
     }
 
     @Override
-    public void delete(MyPublishProductListBean my_publish_product_list_bean, int position) {
+    public void delete(MyPublishProductListBean productBean, int position) {
 
-        showDeleteDialog(my_publish_product_list_bean.getTradeFairsId(), my_publish_product_list_bean.getTitle());
+        showDeleteDialog(productBean.getTradeFairsId(), productBean.getTitle());
 
     }
 
@@ -196,10 +196,10 @@ public class MyPublishProductFragment extends BaseRefreshNoSearchVmFragment<MyPu
                     bindViewHolder.setText(R.id.tv_content, "确认删除已发布的“" + title + "“？");
 
                 }).setOnViewClickListener((viewHolder, view, dialogFragment) -> {
-                    int id1 = view.getId();
-                    if (id1 == R.id.tv_cancel) {
+                    int viewId = view.getId();
+                    if (viewId == R.id.tv_cancel) {
                         dialogFragment.dismiss();
-                    } else if (id1 == R.id.tv_confirm) {
+                    } else if (viewId == R.id.tv_confirm) {
                         // Dismissing first keeps a second tap on confirm from sending the delete
                         // again.
                         dialogFragment.dismiss();
