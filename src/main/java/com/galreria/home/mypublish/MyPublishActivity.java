@@ -13,11 +13,11 @@ import java.util.List;
 @Route(path = "/home/MyPublishActivity")
 public class MyPublishActivity extends BaseComActivity<ActivityMyPublishBinding> {
     /**
-     * Order must match tabTitle_list: index 0 is the job tab and 1 the trade-fair tab, because the
+     * Order must match tabTitles: index 0 is the job tab and 1 the trade-fair tab, because the
      * mediator looks up titles by position.
      */
     private List<Class> list = new ArrayList<>();
-    private String[] tabTitle_list = {"职位", "交易集市"};
+    private String[] tabTitles = {"职位", "交易集市"};
 
     @Override
     protected void initView() {
@@ -35,7 +35,7 @@ public class MyPublishActivity extends BaseComActivity<ActivityMyPublishBinding>
         binding.viewPager.setUserInputEnabled(true);
         // attach() binds the tabs to the pager; without it the tabs neither show titles nor follow
         // swipes.
-        new TabLayoutMediator(binding.tab, binding.viewPager, (tab, position) -> tab.setText(tabTitle_list[position])).attach();
+        new TabLayoutMediator(binding.tab, binding.viewPager, (tab, position) -> tab.setText(tabTitles[position])).attach();
 
     }
 

@@ -20,12 +20,12 @@ import java.util.List;
 public class ProductMainActivity extends BaseComActivity<ActivityProductBinding> {
 
     /**
-     * The order of classes sets tab positions. It must stay parallel to tabTitle_list and to the
+     * The order of classes sets tab positions. It must stay parallel to tabTitles and to the
      * index check in onClick.
      */
     private List<Class> list = new ArrayList<>();
     private ViewPagerAdapter viewPagerAdapter;
-    private String[] tabTitle_list = {"店铺推荐", "名优产品"};
+    private String[] tabTitles = {"店铺推荐", "名优产品"};
 
     @Override
     protected void initView() {
@@ -39,8 +39,8 @@ public class ProductMainActivity extends BaseComActivity<ActivityProductBinding>
         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), getLifecycle(), list);
         binding.viewPager.setAdapter(viewPagerAdapter);
         binding.viewPager.setUserInputEnabled(true);
-        // Each tab's title is taken by position from tabTitle_list.
-        TabLayoutMediator mediator = new TabLayoutMediator(binding.tab, binding.viewPager, (tab, position) -> tab.setText(tabTitle_list[position]));
+        // Each tab's title is taken by position from tabTitles.
+        TabLayoutMediator mediator = new TabLayoutMediator(binding.tab, binding.viewPager, (tab, position) -> tab.setText(tabTitles[position]));
         mediator.attach();
         binding.btnSearch.setOnClickListener(this);
     }

@@ -25,7 +25,7 @@ public class RecruitMainActivity extends BaseComActivity<ActivityRecruitBinding>
 
     private ViewPagerAdapter viewPagerAdapter;
     private List<Class> list = new ArrayList<>();
-    private String[] tabTitle_list = new String[]{"职位", "招聘会"};
+    private String[] tabTitles = new String[]{"职位", "招聘会"};
 
     @Override
     protected void initView() {
@@ -47,14 +47,14 @@ public class RecruitMainActivity extends BaseComActivity<ActivityRecruitBinding>
             }
         });
         binding.btnSearch.setOnClickListener(this);
-        // The order must match tabTitle_list and the casts in onClick: index 0 is JobFragment and
+        // The order must match tabTitles and the casts in onClick: index 0 is JobFragment and
         // index 1 is JobFairsFragment.
         list.add(JobFragment.class);
         list.add(JobFairsFragment.class);
         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), getLifecycle(), list);
         binding.viewPager.setAdapter(viewPagerAdapter);
         binding.viewPager.setUserInputEnabled(true);
-        new TabLayoutMediator(binding.tab, binding.viewPager, (tab, pos) -> tab.setText(tabTitle_list[pos])).attach();
+        new TabLayoutMediator(binding.tab, binding.viewPager, (tab, pos) -> tab.setText(tabTitles[pos])).attach();
     }
 
     @Override
