@@ -61,14 +61,14 @@ public class ProductMainActivity extends BaseComActivity<ActivityProductBinding>
                 searchTitle = searchTitle.replace(" ","");
             }
             if (viewPagerAdapter!=null){
-                int cuurItem = binding.tab.getSelectedTabPosition();
+                int currentItem = binding.tab.getSelectedTabPosition();
                 // Tab 0 is ShopFragment and any other tab is ProductFragment. This assumes
                 // getFragments is indexed like the tabs.
-                if (cuurItem == 0){
-                    ShopFragment fragment = (ShopFragment) viewPagerAdapter.getFragments().get(cuurItem);
+                if (currentItem == 0){
+                    ShopFragment fragment = (ShopFragment) viewPagerAdapter.getFragments().get(currentItem);
                     fragment.searchData(searchTitle);
                 }else {
-                    ProductFragment fragment =(ProductFragment) viewPagerAdapter.getFragments().get(cuurItem);
+                    ProductFragment fragment =(ProductFragment) viewPagerAdapter.getFragments().get(currentItem);
                     fragment.searchData(searchTitle);
                 }
 

@@ -68,34 +68,34 @@ public class ShopDetailsActivity extends BaseDetailsActivity<ProductViewModel, A
 
     @Override
     protected void dataObserver() {
-        mViewModel.shopDetailsEvent.observe(this, productDetailsBean -> {
-            if (productDetailsBean.getBannerUrlList() != null && productDetailsBean.getBannerUrlList().size() > 0) {
-                bannerUrl = productDetailsBean.getBannerUrlList().get(0);
+        mViewModel.shopDetailsEvent.observe(this, shopDetailsBean -> {
+            if (shopDetailsBean.getBannerUrlList() != null && shopDetailsBean.getBannerUrlList().size() > 0) {
+                bannerUrl = shopDetailsBean.getBannerUrlList().get(0);
             }
-            binding.banner.setPages(() -> new NetworkImageHolderView(), productDetailsBean.getBannerUrlList());
+            binding.banner.setPages(() -> new NetworkImageHolderView(), shopDetailsBean.getBannerUrlList());
             // Auto-scroll starts only with two or more images.
-            if (productDetailsBean.getBannerUrlList() != null && productDetailsBean.getBannerUrlList().size() > 1) {
+            if (shopDetailsBean.getBannerUrlList() != null && shopDetailsBean.getBannerUrlList().size() > 1) {
                 binding.banner.setScrollDuration(2000);
                 binding.banner.startTurning(5 * 1000);
             }
-            title = productDetailsBean.getTitle();
+            title = shopDetailsBean.getTitle();
             binding.tvName.setText(title);
-            binding.tvAddress.setText(productDetailsBean.getAddress());
+            binding.tvAddress.setText(shopDetailsBean.getAddress());
             // The raw number is kept for dialing; the label adds a prefix. A null number shows as
             // "null" through %s.
-            phoneNumber = productDetailsBean.getPhoneNumber();
-            binding.tvPhone.setText(String.format("联系电话：%s", productDetailsBean.getPhoneNumber()));
+            phoneNumber = shopDetailsBean.getPhoneNumber();
+            binding.tvPhone.setText(String.format("联系电话：%s", shopDetailsBean.getPhoneNumber()));
 
-            iscollect = productDetailsBean.isCollect();
-            isLike = productDetailsBean.isLike();
+            iscollect = shopDetailsBean.isCollect();
+            isLike = shopDetailsBean.isLike();
             binding.ivCollect.setImageResource(iscollect ? R.drawable.icon_collect_check : R.drawable.icon_collect);
             binding.ivLike.setImageResource(isLike ? R.drawable.icon_like_check : R.drawable.icon_like);
 
             // Parse failure, whether from a null or a non-numeric string, leaves the previous
             // values (0.0 on first load), and no location is set up.
             try {
-                lat = Double.parseDouble(productDetailsBean.getLatitude());
-                lng = Double.parseDouble(productDetailsBean.getLongitude());
+                lat = Double.parseDouble(shopDetailsBean.getLatitude());
+                lng = Double.parseDouble(shopDetailsBean.getLongitude());
                 // This page is passed as the DistanceListener, so the result arrives in
                 // getDistance.
                 initMyLocation(new LatLng(lat, lng), this);
@@ -104,13 +104,13 @@ public class ShopDetailsActivity extends BaseDetailsActivity<ProductViewModel, A
             }
 
             // briefContent is loaded, or briefLink when there is no content.
-            if ((TextUtils.isEmpty(productDetailsBean.getBriefLink()) && TextUtils.isEmpty(productDetailsBean.getBriefContent()))) {
+            if ((TextUtils.isEmpty(shopDetailsBean.getBriefLink()) && TextUtils.isEmpty(shopDetailsBean.getBriefContent()))) {
                 binding.descWeb.setVisibility(View.GONE);
             } else {
-                if (TextUtils.isEmpty(productDetailsBean.getBriefContent()))
-                    binding.descWeb.loadUrl(productDetailsBean.getBriefLink());
+                if (TextUtils.isEmpty(shopDetailsBean.getBriefContent()))
+                    binding.descWeb.loadUrl(shopDetailsBean.getBriefLink());
                 else
-                    binding.descWeb.loadDataWithBaseURL(null, productDetailsBean.getBriefContent(), "text/html", "utf-8", null);
+                    binding.descWeb.loadDataWithBaseURL(null, shopDetailsBean.getBriefContent(), "text/html", "utf-8", null);
                 binding.descWeb.setVisibility(View.VISIBLE);
             }
         });
