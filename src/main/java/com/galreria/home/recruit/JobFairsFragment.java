@@ -28,8 +28,8 @@ public class JobFairsFragment extends BaseRefreshNoSearchVmFragment<RecruitViewM
      * Keeps the title so every later page request uses it, including load-more. It then restarts
      * from the first page.
      */
-    public void searchData(String str) {
-        searchTitle = str;
+    public void searchData(String title) {
+        searchTitle = title;
         onRefresh();
     }
 
@@ -83,7 +83,7 @@ public class JobFairsFragment extends BaseRefreshNoSearchVmFragment<RecruitViewM
     }
 
     @Override
-    protected void onLoadView(int currPag) {
+    protected void onLoadView(int page) {
         // Uses the field currPage, which the observer has already moved past the last page
         // received.
         mViewModel.getJobsFairPageList(searchTitle, 10, currPage);

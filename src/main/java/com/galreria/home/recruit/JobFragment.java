@@ -28,8 +28,8 @@ public class JobFragment extends BaseRefreshNoSearchVmFragment<RecruitViewModel,
      * Keeps the title so every later page request uses it, including load-more. It then restarts
      * from the first page.
      */
-    public void searchData(String str) {
-        searchTitle = str;
+    public void searchData(String title) {
+        searchTitle = title;
         onRefresh();
     }
 
@@ -81,7 +81,7 @@ public class JobFragment extends BaseRefreshNoSearchVmFragment<RecruitViewModel,
     }
 
     @Override
-    protected void onLoadView(int currPag) {
+    protected void onLoadView(int page) {
         // Uses the field currPage, which the observer has already advanced.
         mViewModel.getRecruitmentJobsPageList(searchTitle, 10, currPage);
     }

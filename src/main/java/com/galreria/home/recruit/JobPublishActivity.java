@@ -86,14 +86,14 @@ public class JobPublishActivity extends BaseVmActivity<RecruitViewModel, Activit
                     Intent intentSend = result.getData();
                     // 判断resultCode是否为RESULT_OK
                     if (result.getResultCode() == RESULT_OK && intentSend != null) {
-                        String sRef = intentSend.getStringExtra("address");
+                        String address = intentSend.getStringExtra("address");
                         // Missing coordinates come back as 0, which the send check treats as no
                         // location chosen. The coordinates are always overwritten, but the address
                         // text changes only when it is non-empty.
                         lat = intentSend.getDoubleExtra("lat", 0);
                         lng = intentSend.getDoubleExtra("lng", 0);
-                        if (!TextUtils.isEmpty(sRef)) {
-                            binding.etAddress.setText(sRef);
+                        if (!TextUtils.isEmpty(address)) {
+                            binding.etAddress.setText(address);
                         }
                     }
                 });

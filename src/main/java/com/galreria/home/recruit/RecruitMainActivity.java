@@ -67,19 +67,19 @@ public class RecruitMainActivity extends BaseComActivity<ActivityRecruitBinding>
         super.onClick(v);
         if (v.getId() == R.id.btn_search) {
             ShowUtil.closeSoftKeyboard();
-            String s = binding.etSearch.getText().toString().trim();
+            String searchText = binding.etSearch.getText().toString().trim();
             // Every space is removed, not just the outer ones: "a b" becomes "ab".
-            if (s.contains(" ")) {
-                s = s.replace(" ", "");
+            if (searchText.contains(" ")) {
+                searchText = searchText.replace(" ", "");
             }
             if (viewPagerAdapter != null) {
                 // Only the visible tab gets the search; the other tab keeps its previous filter.
                 // The cast relies on fragment positions matching tab positions.
                 int tabPosition = binding.tab.getSelectedTabPosition();
                 if (tabPosition == 0) {
-                    ((JobFragment) viewPagerAdapter.getFragments().get(tabPosition)).searchData(s);
+                    ((JobFragment) viewPagerAdapter.getFragments().get(tabPosition)).searchData(searchText);
                 } else {
-                    ((JobFairsFragment) viewPagerAdapter.getFragments().get(tabPosition)).searchData(s);
+                    ((JobFairsFragment) viewPagerAdapter.getFragments().get(tabPosition)).searchData(searchText);
                 }
             }
         }

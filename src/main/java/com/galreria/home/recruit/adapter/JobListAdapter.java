@@ -69,8 +69,8 @@ public class JobListAdapter extends BaseBindingQuickAdapter<JobListBean, ItemJob
                     tv.setLayoutParams(layoutParams);
 
                     tv.setBackgroundResource(R.drawable.grey2_stroke_bg);
-                    int dip2px = Utils.dip2px(mContext, 4);
-                    tv.setPadding(dip2px, dip2px, dip2px, dip2px);
+                    int padding = Utils.dip2px(mContext, 4);
+                    tv.setPadding(padding, padding, padding, padding);
                     tv.setTextColor(ContextCompat.getColor(mContext, R.color.black_80a));
                     // A plain number here is read in sp, so the tag text follows the user's font
                     // scale.
