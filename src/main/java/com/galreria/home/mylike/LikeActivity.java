@@ -108,18 +108,18 @@ public class LikeActivity extends BaseRefreshNoSearchVmActivity<LikeViewModel, U
     }
 
     @Override
-    public void showLoadingUI(boolean b) {
+    public void showLoadingUI(boolean isLoading) {
         // Stops both the refresh and load-more indicators once loading ends.
-        if (!b){
+        if (!isLoading){
             binding.ultraPull.finishRefresh();
             binding.ultraPull.finishLoadMore();
         }
     }
 
     @Override
-    public void showErr(String s) {
-        setIsErrData(true,s);
-        ToastUtil.showCenterToast(s);
+    public void showErr(String message) {
+        setIsErrData(true,message);
+        ToastUtil.showCenterToast(message);
     }
 
     @Override
