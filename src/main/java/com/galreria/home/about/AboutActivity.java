@@ -13,7 +13,7 @@ import com.fentebex.core.app.activity.BaseVmActivity;
 import com.fentebex.core.bean.VersionBean;
 import com.fentebex.core.utils.SharePreferenceUtil;
 import com.fentebex.core.utils.status_bar.StatusBarUtil;
-import com.fentebex.core.widget.dialog.HhhDialog;
+import com.fentebex.core.widget.dialog.CommonDialog;
 import com.fentebex.core.widget.toast.ToastUtil;
 
 @Route(path = "/home/AboutActivity")
@@ -70,7 +70,7 @@ public class AboutActivity extends BaseVmActivity<AboutViewModel, ActivityAboutB
         // When updateType is 1, the key listener consumes every key, including back. The cancel
         // button shows only when updateType is 0, so for any other value the dialog has no way to
         // be dismissed.
-        new HhhDialog.Builder(mFragmentManager)
+        new CommonDialog.Builder(mFragmentManager)
                 .setLayoutRes(R.layout.dialog_update_version)
                 .setScreenWidthAspect(this, 0.7f)
                 .addOnClickListener(R.id.tv_cancel, R.id.tv_confirm)

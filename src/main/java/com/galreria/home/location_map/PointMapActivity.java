@@ -28,7 +28,7 @@ import com.galreria.home.R;
 import com.galreria.home.databinding.ActivityPointMapBinding;
 import com.fentebex.core.app.activity.BaseComActivity;
 import com.fentebex.core.utils.MapUtils;
-import com.fentebex.core.widget.dialog.HhhDialog;
+import com.fentebex.core.widget.dialog.CommonDialog;
 import com.fentebex.core.widget.toast.ToastUtil;
 
 /**
@@ -102,7 +102,7 @@ public class PointMapActivity extends BaseComActivity<ActivityPointMapBinding> i
     }
 
     private void showMapNav() {
-        new HhhDialog.Builder(mFragmentManager)
+        new CommonDialog.Builder(mFragmentManager)
                 .setCancelableOutside(true)
                 .setLayoutRes(R.layout.dialog_nav)
                 .setGravity(Gravity.BOTTOM)

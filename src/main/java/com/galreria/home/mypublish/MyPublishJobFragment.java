@@ -13,7 +13,7 @@ import com.fentebex.core.app.fragment.BaseRefreshNoSearchVmFragment;
 import com.fentebex.core.databinding.UltraPullRefreshNoSearchRecyViewBinding;
 import com.fentebex.core.eventbus.RefreshJobBusBean;
 import com.fentebex.core.widget.dialog.BaseDialogFragment;
-import com.fentebex.core.widget.dialog.HhhDialog;
+import com.fentebex.core.widget.dialog.CommonDialog;
 import com.fentebex.core.widget.toast.ToastUtil;
 
 import java.util.ArrayList;
@@ -168,7 +168,7 @@ public class MyPublishJobFragment extends BaseRefreshNoSearchVmFragment<MyPublis
      * the list.
      */
     private void showDeleteDialog(long id, String title) {
-        HhhDialog.Builder builder = new HhhDialog.Builder(getChildFragmentManager());
+        CommonDialog.Builder builder = new CommonDialog.Builder(getChildFragmentManager());
         BaseDialogFragment baseDialogFragment = builder.setLayoutRes(R.layout.dialog_tip)
                 .setScreenWidthAspect(getActivity(), 0.7f)
                 .addOnClickListener(R.id.tv_cancel, R.id.tv_confirm)

@@ -16,7 +16,7 @@ import com.fentebex.core.databinding.UltraPullRefreshNoSearchRecyViewBinding;
 import com.fentebex.core.eventbus.RefreshProductBusBean;
 import com.fentebex.core.utils.Utils;
 import com.fentebex.core.widget.dialog.BaseDialogFragment;
-import com.fentebex.core.widget.dialog.HhhDialog;
+import com.fentebex.core.widget.dialog.CommonDialog;
 import com.fentebex.core.widget.toast.ToastUtil;
 
 import java.util.ArrayList;
@@ -186,7 +186,7 @@ public class MyPublishProductFragment extends BaseRefreshNoSearchVmFragment<MyPu
      * on confirm, and deleteTradeEvent then reloads the list.
      */
     private void showDeleteDialog(long id, String title) {
-        HhhDialog.Builder builder = new HhhDialog.Builder(getChildFragmentManager());
+        CommonDialog.Builder builder = new CommonDialog.Builder(getChildFragmentManager());
         BaseDialogFragment baseDialogFragment = builder.setLayoutRes(R.layout.dialog_tip)
                 .setScreenWidthAspect(getActivity(), 0.8f)
                 .addOnClickListener(R.id.tv_cancel, R.id.tv_confirm)

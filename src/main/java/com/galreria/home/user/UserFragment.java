@@ -25,7 +25,7 @@ import com.fentebex.core.refresh_view.head.NomalCircleRefreshHeader;
 import com.fentebex.core.utils.ImageLoader;
 import com.fentebex.core.utils.SharePreferenceUtil;
 import com.fentebex.core.utils.Utils;
-import com.fentebex.core.widget.dialog.HhhDialog;
+import com.fentebex.core.widget.dialog.CommonDialog;
 import com.fentebex.core.widget.pic.FileCompressEngine;
 import com.fentebex.core.widget.pic.GlideEngine;
 import com.fentebex.core.widget.toast.ToastUtil;
@@ -211,7 +211,7 @@ public class UserFragment extends BaseVmFragment<UserViewModel, FragmentUserBind
     private void showExitDialog() {
         // The dialog is 70% of the screen width (0.7f). Only cancel and confirm are wired for
         // clicks.
-        new HhhDialog.Builder(getChildFragmentManager()).setLayoutRes(R.layout.dialog_tip).setScreenWidthAspect(getActivity(), 0.7f).addOnClickListener(R.id.tv_cancel, R.id.tv_confirm)
+        new CommonDialog.Builder(getChildFragmentManager()).setLayoutRes(R.layout.dialog_tip).setScreenWidthAspect(getActivity(), 0.7f).addOnClickListener(R.id.tv_cancel, R.id.tv_confirm)
                 .setDialogAnimationRes(R.style.animate_dialog_scale).setOnBindViewListener((holder) -> {
                     holder.setText(R.id.tv_title, "提示");
                     holder.setText(R.id.tv_content, "确认退出？");
@@ -229,7 +229,7 @@ public class UserFragment extends BaseVmFragment<UserViewModel, FragmentUserBind
     }
 
     private void showClearCacheDialog() {
-        new HhhDialog.Builder(getChildFragmentManager()).setLayoutRes(R.layout.dialog_tip).setScreenWidthAspect(getActivity(), 0.7f).addOnClickListener(R.id.tv_cancel, R.id.tv_confirm)
+        new CommonDialog.Builder(getChildFragmentManager()).setLayoutRes(R.layout.dialog_tip).setScreenWidthAspect(getActivity(), 0.7f).addOnClickListener(R.id.tv_cancel, R.id.tv_confirm)
                 .setDialogAnimationRes(R.style.animate_dialog_scale).setOnBindViewListener((holder) -> {
                     holder.setText(R.id.tv_title, "提示");
                     holder.setText(R.id.tv_content, "确认清除缓存数据？");

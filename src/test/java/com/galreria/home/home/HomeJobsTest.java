@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fentebex.core.utils.SharePreferenceUtil;
-import com.fentebex.core.widget.dialog.HhhDialog;
+import com.fentebex.core.widget.dialog.CommonDialog;
 import com.galreria.home.R;
 import com.galreria.home.beauti_countryside.CountrysideActivity;
 import com.galreria.home.beauti_countryside.CountrysideDetailsActivity;
@@ -57,11 +57,11 @@ public class HomeJobsTest extends StartTestCase {
         return v;
     }
 
-    private static HhhDialog dialogOf(HomeActivity home) {
-        return (HhhDialog) home.getSupportFragmentManager().findFragmentByTag("HhhDialog");
+    private static CommonDialog dialogOf(HomeActivity home) {
+        return (CommonDialog) home.getSupportFragmentManager().findFragmentByTag("CommonDialog");
     }
 
-    private static HhhDialog waitForUpdateDialog(HomeActivity home) {
+    private static CommonDialog waitForUpdateDialog(HomeActivity home) {
         waitUntil("the update dialog", () -> dialogOf(home) != null && dialogOf(home).getView() != null);
         return dialogOf(home);
     }
@@ -98,7 +98,7 @@ public class HomeJobsTest extends StartTestCase {
         assertNull(tab(current, 2).findViewById(R.id.tv_badge));
 
         backend.setAppVersion(newerVersion(1));
-        HhhDialog forced = waitForUpdateDialog(launchHome());
+        CommonDialog forced = waitForUpdateDialog(launchHome());
         assertEquals(View.GONE, forced.getView().findViewById(R.id.tv_cancel).getVisibility());
         forced.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         forced.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));

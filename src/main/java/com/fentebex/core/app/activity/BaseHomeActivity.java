@@ -17,7 +17,7 @@ import com.fentebex.core.base.BaseViewModel;
 import com.fentebex.core.base.ViewBehavior;
 import com.fentebex.core.bean.VersionBean;
 import com.fentebex.core.utils.TUtil;
-import com.fentebex.core.widget.dialog.HhhDialog;
+import com.fentebex.core.widget.dialog.CommonDialog;
 import com.fentebex.core.widget.toast.ToastUtil;
 import com.taobao.sophix.SophixManager;
 
@@ -116,7 +116,7 @@ public abstract class BaseHomeActivity<T extends BaseViewModel, VB extends ViewB
      * @param versionBean
      */
     protected void showUpdate(VersionBean versionBean) {
-        new HhhDialog.Builder(mFragmentManager)
+        new CommonDialog.Builder(mFragmentManager)
                 .setLayoutRes(R.layout.dialog_update_version)
                 .setScreenWidthAspect(this, 0.70f)
                 .addOnClickListener(R.id.tv_cancel, R.id.tv_confirm)

@@ -17,7 +17,7 @@ import com.fentebex.core.utils.Utils;
 /**
  * 通用对话框，通过Builder设置布局、宽度、位置、动画和点击事件：
  * <pre>
- * new HhhDialog.Builder(fragmentManager)
+ * new CommonDialog.Builder(fragmentManager)
  *         .setLayoutRes(R.layout.dialog_tip)
  *         .setScreenWidthAspect(activity, 0.7f)
  *         .addOnClickListener(R.id.tv_cancel, R.id.tv_confirm)
@@ -27,8 +27,8 @@ import com.fentebex.core.utils.Utils;
  *         .show();
  * </pre>
  */
-public class HhhDialog extends BaseDialogFragment {
-    private static final String TAG = "HhhDialog";
+public class CommonDialog extends BaseDialogFragment {
+    private static final String TAG = "CommonDialog";
 
     private FragmentManager fragmentManager;
     private int layoutRes;
@@ -52,7 +52,7 @@ public class HhhDialog extends BaseDialogFragment {
      * addOnClickListener中的控件被点击时回调
      */
     public interface OnViewClickListener {
-        void onViewClick(BindViewHolder viewHolder, View view, HhhDialog dialog);
+        void onViewClick(BindViewHolder viewHolder, View view, CommonDialog dialog);
     }
 
     @Override
@@ -219,8 +219,8 @@ public class HhhDialog extends BaseDialogFragment {
             return this;
         }
 
-        public HhhDialog create() {
-            HhhDialog dialog = new HhhDialog();
+        public CommonDialog create() {
+            CommonDialog dialog = new CommonDialog();
             dialog.fragmentManager = fragmentManager;
             dialog.layoutRes = layoutRes;
             dialog.width = width;
