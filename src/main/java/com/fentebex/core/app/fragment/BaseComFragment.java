@@ -84,13 +84,13 @@ public abstract class BaseComFragment<VB extends ViewBinding> extends Fragment i
     /**
      * Android在6.0以上的系统，需要获取的权限如果没有被授予的话，就需要向用户申请该权限
      */
-    public void checkPermissionRequest(FragmentActivity activity, String mPermissions, PermissionListener listener) {
+    public void checkPermissionRequest(FragmentActivity activity, String permission, PermissionListener listener) {
         // The subscription is not kept; listener may be null, in which case the result is only
         // logged.
         RxPermissions rxPermissions = new RxPermissions(activity);
         rxPermissions.setLogging(true); // 这里可以看到rxpermission走过的过程
         rxPermissions
-                .request(mPermissions)
+                .request(permission)
                 .subscribe(granted -> {
                     if (listener != null) {
                         listener.permissionResult(granted);
