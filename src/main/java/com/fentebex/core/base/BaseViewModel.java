@@ -28,7 +28,7 @@ public class BaseViewModel<T extends BaseRepository> extends AndroidViewModel {
         emptyPageEvent = new MutableLiveData<>();
         errEvent = new MutableLiveData<>();
         // 反射创建对象
-        mRepository = (T) TUtil.getNewInstance(this, 0);
+        mRepository = TUtil.getNewInstance(this, 0);
     }
 
     @Override
