@@ -34,7 +34,7 @@ public class CountrysideListAdapter extends BaseBindingQuickAdapter<CountrysideL
     protected void convert(BaseBindingHolder holder, CountrysideListBean item) {
         // The holder exposes its binding as a general type. For this adapter it is always
         // ItemCountrysideBinding.
-        ItemCountrysideBinding binding = (ItemCountrysideBinding) holder.getViewBinding();
+        ItemCountrysideBinding binding = holder.getViewBinding();
 
         //图片
         ImageLoader.loadRadiusImage(mContext, item.getBannerUrl(), Utils.dip2px(mContext, 5), binding.img);

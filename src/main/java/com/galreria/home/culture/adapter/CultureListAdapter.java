@@ -16,8 +16,7 @@ public class CultureListAdapter extends BaseBindingQuickAdapter<CultureListBean,
 
     @Override
     protected void convert(BaseBindingHolder holder, CultureListBean item) {
-        // The holder's binding is cast to the item binding type this adapter declares.
-        ItemCultureBinding binding = (ItemCultureBinding) holder.getViewBinding();
+        ItemCultureBinding binding = holder.getViewBinding();
 
         // The 5dp corner radius is converted to pixels for this device, so the rounded corners
         // look the same across screen densities.

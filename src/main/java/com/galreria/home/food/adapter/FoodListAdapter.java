@@ -18,7 +18,7 @@ public class FoodListAdapter extends BaseBindingQuickAdapter<FoodListBean, ItemF
 
     @Override
     protected void convert(BaseBindingHolder holder, FoodListBean item) {
-        ItemFoodBinding binding = (ItemFoodBinding) holder.getViewBinding();
+        ItemFoodBinding binding = holder.getViewBinding();
         // The 5 dp corner radius is converted to pixels for the current screen density.
         ImageLoader.loadRadiusImage(mContext, item.getBannerUrl(), Utils.dip2px(mContext, 5), binding.img);
         binding.tvName.setText(item.getTitle());

@@ -18,7 +18,7 @@ public class RestaurantListAdapter extends BaseBindingQuickAdapter<RestaurantLis
 
     @Override
     protected void convert(BaseBindingHolder holder, RestaurantListBean item) {
-        ItemRestaurantBinding binding = (ItemRestaurantBinding) holder.getViewBinding();
+        ItemRestaurantBinding binding = holder.getViewBinding();
         // The 5 dp corner radius is converted to pixels, so corners look the same on every screen
         // density.
         ImageLoader.loadRadiusImage(mContext, item.getBannerUrl(), Utils.dip2px(mContext, 5), binding.img);

@@ -33,7 +33,7 @@ public class HotelListAdapter extends BaseBindingQuickAdapter<HotelListBean, Ite
 
     @Override
     protected void convert(BaseBindingHolder holder, HotelListBean item) {
-        ItemHotelBinding binding = (ItemHotelBinding) holder.getViewBinding();
+        ItemHotelBinding binding = holder.getViewBinding();
         ImageLoader.loadRadiusImage(mContext,item.getBannerUrl(), Utils.dip2px(mContext,5), binding.img);
         binding.tvName.setText(item.getTitle());
         binding.tvDesc.setText(item.getDescribeContent());

@@ -24,7 +24,7 @@ public class AddressSelectAdapter extends BaseBindingQuickAdapter<PoiInfo, ItemP
 
     @Override
     protected void convert(BaseBindingHolder holder, PoiInfo poiInfo) {
-        ItemPoiAddressBinding binding = (ItemPoiAddressBinding) holder.getViewBinding();
+        ItemPoiAddressBinding binding = holder.getViewBinding();
         binding.nameTv.setText(poiInfo.getName());
         binding.addressTv.setText(poiInfo.getAddress());
         int position = holder.getPosition();

@@ -38,7 +38,7 @@ public class ChooseAdapter extends BaseBindingQuickAdapter<LocalMedia, ItemSelec
      */
     @Override
     protected void convert(BaseBindingHolder baseBindingHolder, LocalMedia item) {
-        ItemSelectedPhotoBinding binding = (ItemSelectedPhotoBinding) baseBindingHolder.getViewBinding();
+        ItemSelectedPhotoBinding binding = baseBindingHolder.getViewBinding();
         int position = baseBindingHolder.getPosition();
         if (position == getData().size() - 1) {
             // With six entries, the last slot shows the close icon and hides the add overlay.

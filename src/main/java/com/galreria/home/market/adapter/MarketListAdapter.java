@@ -20,7 +20,7 @@ public class MarketListAdapter extends BaseBindingQuickAdapter<MarketListBean, I
      */
     @Override
     protected void convert(BaseBindingHolder baseBindingHolder, MarketListBean item) {
-        ItemMarketBinding binding = (ItemMarketBinding) baseBindingHolder.getViewBinding();
+        ItemMarketBinding binding = baseBindingHolder.getViewBinding();
         //展示banner
         ImageLoader.loadRadiusImage(mContext, item.getBannerUrl(), Utils.dip2px(mContext, 5), binding.img);
         //代表商品的用户头像

@@ -22,7 +22,7 @@ public class CollectionAdapter extends BaseBindingQuickAdapter<CollectionListBea
 
     @Override
     protected void convert(BaseBindingHolder holder, CollectionListBean item) {
-        ItemCollectionBinding binding = (ItemCollectionBinding) holder.getViewBinding();
+        ItemCollectionBinding binding = holder.getViewBinding();
         binding.tvName.setText(item.getTitle());
         ImageLoader.loadRadiusImage(mContext,item.getBannerUrl(),Utils.dip2px(mContext,5.0F),binding.img);
         binding.tvType.setText(item.getModuleDesc());

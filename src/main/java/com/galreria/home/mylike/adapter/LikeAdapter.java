@@ -22,7 +22,7 @@ public class LikeAdapter extends BaseBindingQuickAdapter<LikeListBean, ItemLikeB
 
     @Override
     protected void convert(BaseBindingHolder holder, LikeListBean item) {
-        ItemLikeBinding binding = (ItemLikeBinding) holder.getViewBinding();
+        ItemLikeBinding binding = holder.getViewBinding();
         binding.tvName.setText(item.getTitle());
         ImageLoader.loadRadiusImage(mContext,item.getBannerUrl(),Utils.dip2px(mContext,5.0F),binding.img);
         binding.tvType.setText(item.getModuleDesc());

@@ -31,7 +31,7 @@ public class MyPublishJobAdapter extends BaseBindingQuickAdapter<MyPublishJobLis
 
     @Override
     protected void convert(BaseBindingHolder holder, MyPublishJobListBean item) {
-        ItemMyPublishJobBinding binding = (ItemMyPublishJobBinding) holder.getViewBinding();
+        ItemMyPublishJobBinding binding = holder.getViewBinding();
         // The logo's corner radius is given in px, so 10dp is converted for the current screen
         // density.
         ImageLoader.loadRadiusImage(mContext, item.getEnterpriseLogoUrl(), Utils.dip2px(mContext, 10), binding.ivCompany);

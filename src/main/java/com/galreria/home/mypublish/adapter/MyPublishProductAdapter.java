@@ -23,7 +23,7 @@ public class MyPublishProductAdapter extends BaseBindingQuickAdapter<MyPublishPr
 
     @Override
     protected void convert(BaseBindingHolder holder, MyPublishProductListBean item) {
-        ItemMyPublishProductBinding binding = (ItemMyPublishProductBinding) holder.getViewBinding();
+        ItemMyPublishProductBinding binding = holder.getViewBinding();
         // The banner uses 5dp corners and the avatar uses 10dp. Both are converted to px before
         // loading.
         ImageLoader.loadRadiusImage(mContext, item.getBannerUrl(), Utils.dip2px(mContext, 5), binding.img);

@@ -19,7 +19,7 @@ public class ProductListAdapter extends BaseBindingQuickAdapter<ProductListBean,
 
     @Override
     protected void convert(BaseBindingHolder holder, ProductListBean model) {
-        ItemProductBinding binding = (ItemProductBinding) holder.getViewBinding();
+        ItemProductBinding binding = holder.getViewBinding();
         // The corner radius is converted from 5dp to pixels for the current screen density.
         ImageLoader.loadRadiusImage(mContext,model.getBannerUrl(), Utils.dip2px(mContext,5),binding.img);
         binding.tvName.setText(model.getTitle());

@@ -19,7 +19,7 @@ public class ShopListAdapter extends BaseBindingQuickAdapter<ShopListBean, ItemS
 
     @Override
     protected void convert(BaseBindingHolder holder, ShopListBean model) {
-        ItemShopBinding binding = (ItemShopBinding) holder.getViewBinding();
+        ItemShopBinding binding = holder.getViewBinding();
         // The 5dp corner radius is converted to pixels, so corners look the same on every screen
         // density.
         ImageLoader.loadRadiusImage(mContext,model.getBannerUrl(), Utils.dip2px(mContext,5),binding.img);

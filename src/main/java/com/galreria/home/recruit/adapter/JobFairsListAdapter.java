@@ -17,7 +17,7 @@ public class JobFairsListAdapter extends BaseBindingQuickAdapter<JobFairsListBea
 
     @Override
     protected void convert(BaseBindingHolder holder, JobFairsListBean bean) {
-        ItemJobFairsBinding binding = (ItemJobFairsBinding) holder.getViewBinding();
+        ItemJobFairsBinding binding = holder.getViewBinding();
         binding.tvJobFairsName.setText(bean.getTitle());
         binding.tvAddress.setText(bean.getAddress());
         // Renders as "startDate startTime-endTime", with a space and then a dash; any null part

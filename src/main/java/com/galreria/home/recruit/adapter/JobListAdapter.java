@@ -26,7 +26,7 @@ public class JobListAdapter extends BaseBindingQuickAdapter<JobListBean, ItemJob
 
     @Override
     protected void convert(BaseBindingHolder holder, JobListBean bean) {
-        ItemJobBinding binding = (ItemJobBinding) holder.getViewBinding();
+        ItemJobBinding binding = holder.getViewBinding();
         // The company avatar gets corners rounded by 10dp, converted to pixels for the current
         // screen density.
         ImageLoader.loadRadiusImage(mContext,

@@ -25,7 +25,7 @@ public class HomeItemMenuAdapter extends BaseBindingQuickAdapter<MenuItemBean, I
 
     @Override
     protected void convert(BaseBindingHolder holder, MenuItemBean itemBean) {
-        ItemHomeMenuBinding binding = (ItemHomeMenuBinding) holder.getViewBinding();
+        ItemHomeMenuBinding binding = holder.getViewBinding();
         if (menuIcons != null && menuIcons.length != 0) {
             // Icons are matched by adapter position, so the array must be in the same order as the
             // menu list.

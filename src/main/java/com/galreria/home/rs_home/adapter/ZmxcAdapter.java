@@ -27,7 +27,7 @@ public class ZmxcAdapter extends BaseBindingQuickAdapter<ZmxcListBean.BeautifulC
 
     @Override
     protected void convert(BaseBindingHolder holder, ZmxcListBean.BeautifulCountrysideHomeListBean itemBean) {
-        ItemZmxcBinding binding = (ItemZmxcBinding) holder.getViewBinding();
+        ItemZmxcBinding binding = holder.getViewBinding();
         binding.tvTitle.setText(itemBean.getTitle());
         ImageLoader.loadRadiusImage(mContext, itemBean.getBannerUrl(), Utils.dip2px(mContext, 5), binding.img);
         RecyclerView.LayoutParams rl = (RecyclerView.LayoutParams) binding.topLayout.getLayoutParams();

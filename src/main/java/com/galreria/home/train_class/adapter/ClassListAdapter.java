@@ -21,7 +21,7 @@ public class ClassListAdapter extends BaseBindingQuickAdapter<ClassListBean, Ite
 
     @Override
     protected void convert(BaseBindingHolder holder, ClassListBean item) {
-        ItemClassBinding itemClassBinding = (ItemClassBinding) holder.getViewBinding();
+        ItemClassBinding itemClassBinding = holder.getViewBinding();
         ImageLoader.loadRadiusImage(mContext, item.getBannerUrl(), Utils.dip2px(mContext, 5), itemClassBinding.img);
         itemClassBinding.tvName.setText(item.getTitle());
         // The count is formatted with %d, so getStudyCount must return an integer type or format

@@ -21,7 +21,7 @@ public class TrainListAdapter extends BaseBindingQuickAdapter<TrainListBean, Ite
 
     @Override
     protected void convert(BaseBindingHolder holder, TrainListBean item) {
-        ItemTrainBinding itemTrainBinding = (ItemTrainBinding) holder.getViewBinding();
+        ItemTrainBinding itemTrainBinding = holder.getViewBinding();
         ImageLoader.loadRadiusImage(mContext, item.getBannerUrl(), Utils.dip2px(mContext,5), itemTrainBinding.img);
         itemTrainBinding.tvName.setText(item.getTitle());
         itemTrainBinding.tvJoinCount.setText(String.format("%d人报名",item.getSingUpNum()));

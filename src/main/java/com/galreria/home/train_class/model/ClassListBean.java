@@ -1,8 +1,8 @@
 package com.galreria.home.train_class.model;
 
 /**
- * Item of getOnlineClassroomPageList, rendered by ClassListAdapter. A non-empty videoUrl opens the
- * video screen, otherwise the picture-text screen.
+ * Item of getOnlineClassroomPageList, rendered by ClassListAdapter. A video class (classroomType "0")
+ * opens the video screen, otherwise the picture-text screen.
  */
 public class ClassListBean {
     //课程ID,作为"id"传给详情页

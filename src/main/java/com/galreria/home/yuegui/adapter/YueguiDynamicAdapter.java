@@ -40,7 +40,7 @@ public class YueguiDynamicAdapter extends BaseBindingQuickAdapter<YueguiDynamicL
 
     @Override
     protected void convert(BaseBindingHolder holder, YueguiDynamicListBean bean) {
-        ItemYueguiDynamicBinding binding = (ItemYueguiDynamicBinding) holder.getViewBinding();
+        ItemYueguiDynamicBinding binding = holder.getViewBinding();
         binding.tvTitle.setText(bean.getTitle());
         ImageLoader.loadRadiusImage(mContext,bean.getBannerUrl(),Utils.dip2px(mContext,5),binding.img);
         // The tag is shown only when hotStatus is exactly "0"; a null status hides it.

@@ -17,7 +17,7 @@ public class YueguiLaowuAdapter extends BaseBindingQuickAdapter<YueguiLaowutBean
 
     @Override
     protected void convert(BaseBindingHolder holder, YueguiLaowutBean.YueguiLaowuListBean bean) {
-        ItemYueguiLaowuBinding binding = (ItemYueguiLaowuBinding) holder.getViewBinding();
+        ItemYueguiLaowuBinding binding = holder.getViewBinding();
         binding.itemName.setText(bean.getName());
         // The value and unit are joined with no space between them. A null part prints as "null".
         binding.itemData.setText(String.format("%s%s",bean.getValue(),bean.getUnit()));

@@ -17,7 +17,7 @@ public class YueguiRencaiAdapter extends BaseBindingQuickAdapter<YueguiRencaiBea
 
     @Override
     protected void convert(BaseBindingHolder holder, YueguiRencaiBean.YueguiRencaiListBean bean) {
-        ItemYueguiRencaiBinding binding = (ItemYueguiRencaiBinding) holder.getViewBinding();
+        ItemYueguiRencaiBinding binding = holder.getViewBinding();
         binding.itemName.setText(bean.getName());
         // The value and unit are joined with no space between them. A null part prints as "null".
         binding.itemData.setText(String.format("%s%s",bean.getValue(),bean.getUnit()));

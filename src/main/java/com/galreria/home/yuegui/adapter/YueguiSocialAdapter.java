@@ -17,7 +17,7 @@ public class YueguiSocialAdapter extends BaseBindingQuickAdapter<YueguiSocialBan
 
     @Override
     protected void convert(BaseBindingHolder holder, YueguiSocialBangfuBean.YeguiSocialBangfuListBean bean) {
-        ItemYueguiSocialBinding binding = (ItemYueguiSocialBinding) holder.getViewBinding();
+        ItemYueguiSocialBinding binding = holder.getViewBinding();
         binding.itemName.setText(bean.getName());
         // The value and unit are joined with no space between them. A null part prints as "null".
         binding.itemData.setText(String.format("%s%s",bean.getValue(),bean.getUnit()));

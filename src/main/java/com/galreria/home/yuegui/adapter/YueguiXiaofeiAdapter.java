@@ -16,7 +16,7 @@ public class YueguiXiaofeiAdapter extends BaseBindingQuickAdapter<YueguiXiaofeiB
 
     @Override
     protected void convert(BaseBindingHolder holder, YueguiXiaofeiBean.YueguiXiaofeiListBean bean) {
-        ItemYueguiXiaofeiBinding binding = (ItemYueguiXiaofeiBinding) holder.getViewBinding();
+        ItemYueguiXiaofeiBinding binding = holder.getViewBinding();
         binding.itemName.setText(bean.getName());
         // The value and unit are joined with no space between them. A null part prints as "null".
         binding.itemData.setText(String.format("%s%s",bean.getValue(),bean.getUnit()));
