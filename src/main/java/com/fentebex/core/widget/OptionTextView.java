@@ -107,14 +107,14 @@ public class OptionTextView extends LinearLayoutCompat {
             // Text sizes are fixed here (16 sp left, 14 sp right) and are not read from
             // attributes.
             leftTextSize = 16;
-            leftTextColor = a.getColor(R.styleable.OptionTextView_otvLeftTextColor, Color.rgb(0, 0, 0));
+            leftTextColor = a.getColor(R.styleable.OptionTextView_otvLeftTextColor, Color.BLACK);
 
             leftIcon = a.getDrawable(R.styleable.OptionTextView_otvLeftIcon);
             rightIcon = a.getDrawable(R.styleable.OptionTextView_otvRightIcon);
 
             rightText = a.getString(R.styleable.OptionTextView_otvRightText);
             rightTextSize = 14;
-            rightTextColor = a.getColor(R.styleable.OptionTextView_otvRightTextColor, Color.rgb(0, 0, 0));
+            rightTextColor = a.getColor(R.styleable.OptionTextView_otvRightTextColor, Color.BLACK);
 
             enableSelect = a.getBoolean(R.styleable.OptionTextView_otvEnableSelect, true);
             mBackground = a.getDrawable(R.styleable.OptionTextView_otvBackground);
